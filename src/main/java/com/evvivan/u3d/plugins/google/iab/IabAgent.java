@@ -1,0 +1,353 @@
+package com.evvivan.u3d.plugins.google.iab;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.evvivan.u3d.plugins.smartiap.SmartIapAgent;
+import com.unity3d.player.UnityPlayer;
+
+import java.net.URLEncoder;
+import java.security.PublicKey;
+import java.util.HashSet;
+
+public class IabAgent {
+
+    // messages
+    private static final String MSG_UNUSED_A = "a";
+    private static final String MSG_UNUSED_B = "b";
+    private static final String MSG_INIT = "c";
+    private static final String MSG_UNUSED_D = "d";
+    private static final String MSG_UNUSED_E = "e";
+    private static final String MSG_PURCHASE_DATA = "f";
+    private static final String MSG_PURCHASE_RESULT = "g";
+    private static final String MSG_ERROR = "h";
+    private static final String MSG_CONSUME_RESULT = "i";
+    private static final String MSG_READY = "j";
+    private static final String MSG_UNUSED_K = "k";
+	private static final String MSG_UNUSED_L="l";
+    private static final String MSG_FAILURE = "m";
+    private static final String MSG_RESTORE = "n";
+
+
+    private static final String unityObjectName = "SmartIAPAgent";
+    static int maxRetries = 5;
+
+    private static IabAgent instance = null;
+
+    Activity activity;
+    String publicKey;
+
+    private boolean ready;
+    boolean setupDone;
+
+
+    private boolean billingSupported;
+
+    boolean inventorySupported;
+
+
+    IabHelper listener;
+    Inventory inventory;
+
+    BillingHolder requestHandler;
+    Handler handler;
+
+    ResponseHandler responseHandler;
+
+
+    HashSet<String> ownedSkus;
+    HashSet<String> purchasedSkus;
+    HashSet<String> consumedSkus;
+
+    private IabAgent() {
+        activity = UnityPlayer.currentActivity;
+        publicKey = "";
+        ready = true;
+        setupDone = false;
+        billingSupported = false;
+        inventorySupported = false;
+        inventory = null;
+        listener = null;
+        handler = null;
+
+        requestHandler = new BillingHolder(this);
+        responseHandler = new ResponseHandler(this);
+
+
+        ownedSkus = new HashSet<String>();
+        purchasedSkus = new HashSet<String>();
+        consumedSkus = new HashSet<String>();
+
+    }
+
+    private String toStatusCode(Purchase p) {
+        if (p != null) {
+            String payload = p.getPayload();
+            if (payload != null) {
+                int i = payload.indexOf(getDelimiter());
+                if (i >= 0) payload = payload.substring(0, i);
+                if (payload.equals("0")) {
+                    return "0";
+                } else if (payload.equals("1")) {
+                    return "1";
+                } else if (payload.equals("2")) {
+                    return "2";
+                } else if (payload.equals("3")) {
+                    return "3";
+                }
+
+            }
+        }
+        return "-1";
+    }
+
+    private void dispatchItems(String[] skus) {
+
+        if (listener != null) {
+            activity.runOnUiThread(new SkuListQueryRunnable(this, skus));
+        }
+    }
+
+    final void notifyUiRefresh() {
+        if (listener != null) {
+            activity.runOnUiThread(new InventoryQueryRunnable(this));
+        }
+    }
+
+    private void syncInBackground(Purchase purchase) {
+        if (purchase == null) return;
+
+        (new Thread(new RetryWaitRunnable(this, purchase))).start();
+    }
+
+    private void consumeInBackground(Purchase Purchase) {
+        if (Purchase == null) return;
+        (new Thread(new PurchaseCheckRunnable(this, Purchase))).start();
+
+    }
+
+    final void sendToUnity(String method, String message) {
+
+        UnityPlayer.UnitySendMessage(unityObjectName, method, message);
+    }
+
+
+    public static IabAgent getInstance() {
+        if (instance == null) {
+            instance = new IabAgent();
+        }
+        return instance;
+    }
+
+    private boolean isValidPublicKey(String publicKey) {
+        PublicKey key = null;
+        try {
+            key = PublicKeyLoader.parse(publicKey);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return key != null;
+    }
+
+    void notifyInit() {
+        sendToUnity(MSG_INIT, "");
+    }
+
+    void notifyError(String error) {
+        sendToUnity(MSG_ERROR, error);
+    }
+
+    void sendPurchaseData(String payload, long purchaseTime, String orderId, String token,
+                          int state, String item, String json, String signature, String history) {
+        if (payload == null) return;
+        String sign = "";
+        if (signature != null) {
+            try {
+                sign = URLEncoder.encode(signature, "utf-8");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        String js = "";
+        if (json != null) {
+            json = json.trim().replaceFirst("\"\\d\\|\\|\\|", "\"");
+            try {
+                js = URLEncoder.encode(json, "utf-8");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (history == null) {
+            history = "";
+        } else {
+            try {
+                history = URLEncoder.encode(history, "utf-8");
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        sendToUnity(MSG_PURCHASE_DATA, payload + getDelimiter() + String.valueOf(purchaseTime / 1000) + getDelimiter() + orderId
+                + getDelimiter() + token + getDelimiter() + String.valueOf(state) + getDelimiter() + item + getDelimiter() + js + getDelimiter() + sign + getDelimiter() + history
+        );
+
+    }
+
+    void sendPurchaseResult(String payload, String result) {
+        if (result == null) result = "";
+        if (payload == null) return;
+        sendToUnity(MSG_PURCHASE_RESULT, payload + getDelimiter() + result);
+
+    }
+
+
+    public void startBilling(String publicKey, String[] consumableSkus, String[] nonConsumableSkus, String[] subsSkus, String devPayload) {
+        this.publicKey = publicKey;
+        if (this.publicKey != null) {
+            this.publicKey = this.publicKey.trim();
+        }
+
+        // sanity check
+        if (this.publicKey == null || this.publicKey.equals("") || !isValidPublicKey(this.publicKey)) {
+            ready = false;
+			ManifestUtils.showError("Acme-Google-IAB Error: Please supply the valid public key of your App, it can be got from Google Play Publiser Site.");
+            setBillingSupported(false, -9999);
+            setInventorySupported(false, -9999);
+            return;
+        }
+
+        if ((!ManifestUtils.checkPermissionDeclared("com.android.vending.BILLING", true, "IAB won't work"))) {
+            ready = false;
+            setBillingSupported(false, -9999);
+            setInventorySupported(false, -9999);
+            return;
+        }
+        if ((!ManifestUtils.checkPermissionDeclared("android.permission.INTERNET", true, "IAB won't work"))) {
+            ready = false;
+            setBillingSupported(false, -9999);
+            setInventorySupported(false, -9999);
+            return;
+        }
+
+        activity.runOnUiThread(new BillingInitRunnable(this, devPayload, consumableSkus, nonConsumableSkus, subsSkus));
+
+    }
+
+    void setBillingSupported(boolean supported, int resp) {
+        billingSupported = supported;
+        SmartIapAgent.getInstance().reportAvailability(2, supported, String.valueOf(resp));
+    }
+
+
+    void sendReady(String items) {
+        sendToUnity(MSG_READY, items);
+    }
+
+    public void sendPurchaseResponse(String sku, int resp, String subToUpgrade) {
+        if (!ready || listener == null || sku == null) return;
+        if (!billingSupported) return;
+        activity.runOnUiThread(new PurchaseLaunchRunnable(this, subToUpgrade, resp, sku));
+    }
+
+
+    public void sendPurchaseError(String tag, String sku) {
+        if (!ready || listener == null || tag == null) return;
+        if (!billingSupported) {
+            sendPurchaseResult(tag, "Billing is not supported for this package.");
+        } else {
+            activity.runOnUiThread(new SubscriptionPurchaseRunnable(this, tag, sku));
+        }
+    }
+
+
+    void setInventorySupported(boolean supported, int resp) {
+        inventorySupported = supported;
+        SmartIapAgent.getInstance().reportItemDetails(2,supported, String.valueOf(resp));
+    }
+
+    public String getItemSummary(String sku) {
+        String ret = "";
+        if (!ready || sku == null) return ret;
+        if (inventory == null) return ret;
+        if (!billingSupported) return ret;
+
+        SkuDetails details = inventory.getSkuDetails(sku);
+        if (details != null) {
+            ret+=details.getProductId() + getDelimiter();
+            ret+=details.getPrice() + getDelimiter();
+            ret+=details.getTitle() + getDelimiter();
+            ret += details.getDescription();	// description should be the last field
+        }
+        return ret;
+    }
+
+    public void sendItemDetails(String sku) {
+        if (!ready || listener == null || sku == null) return;
+        activity.runOnUiThread(new IntentResultRunnable(this, sku));
+    }
+
+
+    public void refreshOwned() {
+        if (!ready || listener == null) return;
+        listener.refreshInventory();
+    }
+
+
+    void sendConsumeResult(String sku) {
+        sendToUnity(MSG_CONSUME_RESULT, sku);
+    }
+
+    public String getDelimiter() {
+        return "|||";
+    }
+
+    void queryOwnedItems(String type) {
+        if (type == null || inventory == null) return;
+        activity.runOnUiThread(new PurchaseStateRunnable(this, type));
+
+    }
+
+    public void sendVerifyResult(String tag) {
+        if (!ready || listener == null || inventory == null || tag == null) return;
+        activity.runOnUiThread(new PurchaseHandleRunnable(this, tag));
+
+    }
+
+    public String getItemDetails(String sku) {
+        String ret = "";
+        if (!ready || sku == null || inventory == null) return ret;
+        if (!billingSupported) return ret;
+        Purchase purchase = inventory.getPurchase(sku);
+        if (purchase != null) {
+            ret += purchase.getOrderId() + getDelimiter();
+            ret += purchase.getPackageName() + getDelimiter();
+            ret += purchase.getSku() + getDelimiter();
+            ret += purchase.getToken() + getDelimiter();
+            ret += purchase.getPurchaseTime() / 1000 + getDelimiter();
+            ret += purchase.getPayload();   // the last field
+
+        }
+
+        return ret;
+    }
+
+    void sendFailure(String history) {
+        if (history == null) history = "";
+        sendToUnity(MSG_FAILURE, history);
+    }
+
+
+    void sendRestore(String response) {
+        sendToUnity(MSG_RESTORE, response);
+    }
+
+    public void dispatchQueryResult(String[] skus) {
+        dispatchItems(skus);
+
+    }
+
+
+
+}

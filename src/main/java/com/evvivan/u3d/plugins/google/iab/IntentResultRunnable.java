@@ -1,0 +1,46 @@
+package com.evvivan.u3d.plugins.google.iab;
+
+import android.content.Intent;
+import android.os.Parcel;
+
+/** Get activity result data, extra flags, intent object */
+class IntentResultRunnable implements java.lang.Runnable {
+	
+	final IabAgent service;
+	private final String resultData;
+	IntentResultRunnable(IabAgent agent, String data)
+	{
+		this.service = agent;
+		this.resultData = data;
+	}
+    @Override
+    public void run() {
+    	// format: requestCode|||resultCode|||encoded parcel holding the Intent
+    	String[] flags = resultData.split("\\|\\|\\|");
+    	if(flags!=null && flags.length>2){
+    		int requestCode = Integer.parseInt(flags[0]);
+        	int resultCode = Integer.parseInt(flags[1]);
+        	String stringData = flags[2];
+        	Parcel parcel = null;
+        	try {
+    			
+        		byte[] dataBytes = DataCodec.decode(stringData);
+        		if(dataBytes!=null){
+        			parcel = Parcel.obtain();
+            		if(parcel!=null){
+            			parcel.unmarshall(dataBytes, 0, dataBytes.length);
+            			parcel.setDataPosition(0);
+                    	Intent data = (Intent) parcel.readValue(Intent.class.getClassLoader());
+                    	if(data!=null){
+                    		service.listener.handleActivityResult(requestCode, resultCode, data);
+                    	}
+            		}
+        		}
+    		} catch (Exception e){
+    			e.printStackTrace();
+    		} finally {
+    			if(parcel!=null) {parcel.recycle();}
+    		}
+    	}
+    }
+}

@@ -1,0 +1,5 @@
+package com.evvivan.u3d.plugins.google.iab;
+
+public interface InventoryCallback {
+	public void onResult(IabResult result, Inventory inv);
+}

@@ -1,0 +1,22 @@
+package com.evvivan.u3d.plugins.samsung.iap;
+
+class SetupResultListener implements StatusListener {
+	final ManagerHolder holder;
+	SetupResultListener(ManagerHolder holder) {
+		this.holder = holder;
+	}
+    @Override
+    public void onResponseCode(int responseCode) {
+        if (responseCode == 0) {
+            holder.manager.finishSetup();
+        } else {
+			IapLogger.getInstance().notifyResult(false, 2);
+			IapLogger.getInstance().notifyError(false, 2);
+			if (holder.manager.currentRequest != null) {
+				IapLogger.getInstance().logError(holder.manager.currentRequest.itemId, "IAP is not supported.");
+				holder.manager.currentRequest = null;
+			}
+			holder.manager.setupInProgress = false;
+        }
+    }
+}

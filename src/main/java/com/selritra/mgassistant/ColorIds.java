@@ -1,0 +1,105 @@
+package com.selritra.mgassistant;
+
+import com.selritra.runtime.RT;
+
+public final class ColorIds {
+	
+	public static final int mf_black = 0;
+	public static final int mf_chat_datetime_text_color = 0;
+	public static final int mf_chat_face_item_selected_color = 0;
+	public static final int mf_chat_list_nickname_text_color = 0;
+	public static final int mf_chat_list_tip_text_color = 0;
+	public static final int mf_chat_record_action_down_text_color = 0;
+	public static final int mf_chat_record_action_up_text_color = 0;
+	public static final int mf_chat_text_black_color = 0;
+	public static final int mf_chat_text_red_color = 0;
+	public static final int mf_chat_view_bg_color = 0;
+	public static final int mf_chat_voice_text_color = 0;
+	public static final int mf_default_circle_indicator_fill_color = 0;
+	public static final int mf_default_circle_indicator_page_color = 0;
+	public static final int mf_default_circle_indicator_stroke_color = 0;
+	public static final int mf_dividing_line_color = 0;
+	public static final int mf_game_list_expandable_option_text_black_color = 0;
+	public static final int mf_game_list_expandable_option_text_yellow_color = 0;
+	public static final int mf_game_list_expandable_toggle_black_color = 0;
+	public static final int mf_game_list_expandable_toggle_green_color = 0;
+	public static final int mf_game_list_name_color = 0;
+	public static final int mf_game_list_player_count_color = 0;
+	public static final int mf_gray = 0;
+	public static final int mf_input_hint = 0;
+	public static final int mf_list_selector_color = 0;
+	public static final int mf_logout_button_text_color = 0;
+	public static final int mf_main_tab_text_color_selector = 0;
+	public static final int mf_main_tab_text_normal_color = 0;
+	public static final int mf_main_tab_text_selected_color = 0;
+	public static final int mf_message_center_text_black = 0;
+	public static final int mf_message_center_text_gray = 0;
+	public static final int mf_page_gray = 0;
+	public static final int mf_page_gray_disabled = 0;
+	public static final int mf_popup_bg_color = 0;
+	public static final int mf_popup_toast_bg_color = 0;
+	public static final int mf_search_button_text_color = 0;
+	public static final int mf_text_black = 0;
+	public static final int mf_text_green = 0;
+	public static final int mf_tip_red_color = 0;
+	public static final int mf_tip_text_color = 0;
+	public static final int mf_title_text_gray = 0;
+	public static final int mf_titlebar_background_color = 0;
+	public static final int mf_titlebar_button_bg_selected_color = 0;
+	public static final int mf_titlebar_title_text_black_color = 0;
+	public static final int mf_titlebar_title_text_green_color = 0;
+	public static final int mf_titlebar_title_text_white_color = 0;
+	public static final int mf_transparent = 0;
+	public static final int mf_white = 0;
+
+	// 运行时按名称解析颜色资源ID，写入R$color
+	static {
+		R$color.mf_black = MResource.getIdByName(RT.context, "color", "mf_black");
+		R$color.mf_chat_datetime_text_color = MResource.getIdByName(RT.context, "color", "mf_chat_datetime_text_color");
+		R$color.mf_chat_face_item_selected_color = MResource.getIdByName(RT.context, "color", "mf_chat_face_item_selected_color");
+		R$color.mf_chat_list_nickname_text_color = MResource.getIdByName(RT.context, "color", "mf_chat_list_nickname_text_color");
+		R$color.mf_chat_list_tip_text_color = MResource.getIdByName(RT.context, "color", "mf_chat_list_tip_text_color");
+		R$color.mf_chat_record_action_down_text_color = MResource.getIdByName(RT.context, "color", "mf_chat_record_action_down_text_color");
+		R$color.mf_chat_record_action_up_text_color = MResource.getIdByName(RT.context, "color", "mf_chat_record_action_up_text_color");
+		R$color.mf_chat_text_black_color = MResource.getIdByName(RT.context, "color", "mf_chat_text_black_color");
+		R$color.mf_chat_text_red_color = MResource.getIdByName(RT.context, "color", "mf_chat_text_red_color");
+		R$color.mf_chat_view_bg_color = MResource.getIdByName(RT.context, "color", "mf_chat_view_bg_color");
+		R$color.mf_chat_voice_text_color = MResource.getIdByName(RT.context, "color", "mf_chat_voice_text_color");
+		R$color.mf_default_circle_indicator_fill_color = MResource.getIdByName(RT.context, "color", "mf_default_circle_indicator_fill_color");
+		R$color.mf_default_circle_indicator_page_color = MResource.getIdByName(RT.context, "color", "mf_default_circle_indicator_page_color");
+		R$color.mf_default_circle_indicator_stroke_color = MResource.getIdByName(RT.context, "color", "mf_default_circle_indicator_stroke_color");
+		R$color.mf_dividing_line_color = MResource.getIdByName(RT.context, "color", "mf_dividing_line_color");
+		R$color.mf_game_list_expandable_option_text_black_color = MResource.getIdByName(RT.context, "color", "mf_game_list_expandable_option_text_black_color");
+		R$color.mf_game_list_expandable_option_text_yellow_color = MResource.getIdByName(RT.context, "color", "mf_game_list_expandable_option_text_yellow_color");
+		R$color.mf_game_list_expandable_toggle_black_color = MResource.getIdByName(RT.context, "color", "mf_game_list_expandable_toggle_black_color");
+		R$color.mf_game_list_expandable_toggle_green_color = MResource.getIdByName(RT.context, "color", "mf_game_list_expandable_toggle_green_color");
+		R$color.mf_game_list_name_color = MResource.getIdByName(RT.context, "color", "mf_game_list_name_color");
+		R$color.mf_game_list_player_count_color = MResource.getIdByName(RT.context, "color", "mf_game_list_player_count_color");
+		R$color.mf_gray = MResource.getIdByName(RT.context, "color", "mf_gray");
+		R$color.mf_input_hint = MResource.getIdByName(RT.context, "color", "mf_input_hint");
+		R$color.mf_list_selector_color = MResource.getIdByName(RT.context, "color", "mf_list_selector_color");
+		R$color.mf_logout_button_text_color = MResource.getIdByName(RT.context, "color", "mf_logout_button_text_color");
+		R$color.mf_main_tab_text_color_selector = MResource.getIdByName(RT.context, "color", "mf_main_tab_text_color_selector");
+		R$color.mf_main_tab_text_normal_color = MResource.getIdByName(RT.context, "color", "mf_main_tab_text_normal_color");
+		R$color.mf_main_tab_text_selected_color = MResource.getIdByName(RT.context, "color", "mf_main_tab_text_selected_color");
+		R$color.mf_message_center_text_black = MResource.getIdByName(RT.context, "color", "mf_message_center_text_black");
+		R$color.mf_message_center_text_gray = MResource.getIdByName(RT.context, "color", "mf_message_center_text_gray");
+		R$color.mf_page_gray = MResource.getIdByName(RT.context, "color", "mf_page_gray");
+		R$color.mf_page_gray_disabled = MResource.getIdByName(RT.context, "color", "mf_page_gray_disabled");
+		R$color.mf_popup_bg_color = MResource.getIdByName(RT.context, "color", "mf_popup_bg_color");
+		R$color.mf_popup_toast_bg_color = MResource.getIdByName(RT.context, "color", "mf_popup_toast_bg_color");
+		R$color.mf_search_button_text_color = MResource.getIdByName(RT.context, "color", "mf_search_button_text_color");
+		R$color.mf_text_black = MResource.getIdByName(RT.context, "color", "mf_text_black");
+		R$color.mf_text_green = MResource.getIdByName(RT.context, "color", "mf_text_green");
+		R$color.mf_tip_red_color = MResource.getIdByName(RT.context, "color", "mf_tip_red_color");
+		R$color.mf_tip_text_color = MResource.getIdByName(RT.context, "color", "mf_tip_text_color");
+		R$color.mf_title_text_gray = MResource.getIdByName(RT.context, "color", "mf_title_text_gray");
+		R$color.mf_titlebar_background_color = MResource.getIdByName(RT.context, "color", "mf_titlebar_background_color");
+		R$color.mf_titlebar_button_bg_selected_color = MResource.getIdByName(RT.context, "color", "mf_titlebar_button_bg_selected_color");
+		R$color.mf_titlebar_title_text_black_color = MResource.getIdByName(RT.context, "color", "mf_titlebar_title_text_black_color");
+		R$color.mf_titlebar_title_text_green_color = MResource.getIdByName(RT.context, "color", "mf_titlebar_title_text_green_color");
+		R$color.mf_titlebar_title_text_white_color = MResource.getIdByName(RT.context, "color", "mf_titlebar_title_text_white_color");
+		R$color.mf_transparent = MResource.getIdByName(RT.context, "color", "mf_transparent");
+		R$color.mf_white = MResource.getIdByName(RT.context, "color", "mf_white");
+	}
+}

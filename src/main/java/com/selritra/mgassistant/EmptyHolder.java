@@ -1,0 +1,4 @@
+package com.selritra.mgassistant;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,5 @@
+package com.selritra.mgassistant;
+
+/** 资源文件引用 */
+public final class R {
+}

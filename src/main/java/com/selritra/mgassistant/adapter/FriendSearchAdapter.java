@@ -1,0 +1,57 @@
+package com.selritra.mgassistant.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.selritra.mgassistant.R;
+import com.selritra.mgassistant.ui.cell.AdapterCell;
+import com.selritra.service.app.UserProfile;
+
+import java.util.List;
+
+public final class FriendSearchAdapter extends BaseAdapter {
+
+	List items;
+
+	public FriendSearchAdapter(List items) {
+		this.items = items;
+	}
+
+	private UserProfile getFriendAt(int position) {
+		if (items == null)
+			return null;
+		return (UserProfile) items.get(position);
+	}
+
+	@Override
+	public final int getCount() {
+		return items == null ? 0 : items.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return getFriendAt(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(
+					R.layout.mf_float_item_my_friends_search, null);
+		}
+
+		if (convertView instanceof AdapterCell) {
+			((AdapterCell) convertView).bind(getFriendAt(position), position,
+					this);
+		}
+
+		return convertView;
+	}
+}

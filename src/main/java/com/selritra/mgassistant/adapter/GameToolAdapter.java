@@ -1,0 +1,67 @@
+package com.selritra.mgassistant.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import com.selritra.mgassistant.R;
+import com.selritra.mgassistant.ui.cell.GameToolCell;
+import com.selritra.net.download.DownloadManager;
+import com.selritra.runtime.RT;
+import com.selritra.service.app.GamePackage;
+
+import java.util.List;
+
+/**
+ * 游戏工具Adapter
+ */
+public final class GameToolAdapter extends BaseAdapter {
+
+	List items;
+	GameToolCell currentCell;
+	ListView listView;
+
+	public GameToolAdapter(ListView listView) {
+		this.listView = listView;
+		DownloadManager.getInstance(RT.context).addListener(
+				new GameToolDownloadListener(this));
+	}
+
+	public final void setItems(List items) {
+		this.items = items;
+	}
+
+	@Override
+	public final int getCount() {
+		return items != null ? items.size() : 0;
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return items != null ? items.get(position) : null;
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(
+					R.layout.mf_item_game_tools, null);
+		}
+
+		if (convertView instanceof GameToolCell) {
+			currentCell = (GameToolCell) convertView;
+			// the download URL tags the cell so download callbacks can find it
+			currentCell.setTag(((GamePackage) getItem(position)).downloadUrl);
+			currentCell.bind(getItem(position), position, this);
+		}
+
+		return convertView;
+	}
+}

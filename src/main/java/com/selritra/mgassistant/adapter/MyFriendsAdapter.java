@@ -1,0 +1,71 @@
+package com.selritra.mgassistant.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.selritra.mgassistant.R;
+import com.selritra.service.app.UserProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MyFriendsAdapter extends BaseAdapter
+{
+	List<UserProfile> items = new ArrayList<UserProfile>();
+	
+	public MyFriendsAdapter()
+	{
+	}
+	
+	public MyFriendsAdapter(List<UserProfile> items)
+	{
+		this.items = items;
+	}
+	
+	public final void addItem(UserProfile item)
+	{
+		items.add(item);
+	}
+	
+	public final void clear()
+	{
+		items.clear();
+	}
+	
+	@Override
+	public final int getCount()
+	{
+		return items.size();
+	}
+
+	@Override
+	public final Object getItem(int position)
+	{
+		return items.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position)
+	{
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent)
+	{
+		View ret = convertView;
+		if(null == ret)
+		{
+			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+			ret = inflater.inflate(R.layout.mf_item_my_friends, null);
+		}
+		if(ret instanceof com.selritra.mgassistant.ui.cell.AdapterCell)
+		{
+			((com.selritra.mgassistant.ui.cell.AdapterCell)ret).bind(this.getItem(position), position, this);
+		}
+		return ret;
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.selritra.mgassistant.chat.core;
+
+public abstract interface PlaybackListener
+{
+  public abstract void onBuffering();
+
+  public abstract void onStarted();
+
+  public abstract void onStopped();
+}

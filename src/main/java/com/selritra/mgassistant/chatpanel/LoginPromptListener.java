@@ -1,0 +1,19 @@
+package com.selritra.mgassistant.chatpanel;
+
+import com.selritra.mgassistant.ui.dialog.CommonDialogCallback;
+import com.selritra.mgassistant.ui.dialog.DMCommonDialog;
+import com.selritra.ui.view.manager.ViewNavigator;
+
+final class LoginPromptListener implements CommonDialogCallback {
+	final WelfareView welfareView;
+
+	LoginPromptListener(WelfareView welfareView) {
+		this.welfareView = welfareView;
+	}
+
+	@Override
+	public final void onClick(DMCommonDialog dialog) {
+		ViewNavigator.openSettings(this.welfareView.getContext());
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,5 @@
+package com.selritra.mgassistant.chatpanel;
+
+public interface OnTimeOutListener {
+	public void onTimeOut();
+}

@@ -1,0 +1,17 @@
+package com.selritra.mgassistant.game;
+
+import com.selritra.mgassistant.ui.dialog.CommonDialogCallback;
+import com.selritra.mgassistant.ui.dialog.DMCommonDialog;
+
+final class DismissDialogListener implements CommonDialogCallback {
+    final GameView owner;
+
+    DismissDialogListener(GameView gameview) {
+        owner = gameview;
+    }
+
+    @Override
+    public final void onClick(DMCommonDialog dmcommondialog) {
+        dmcommondialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.selritra.mgassistant.game;
+
+import com.selritra.mgassistant.ui.dialog.CommonDialogCallback;
+import com.selritra.mgassistant.ui.dialog.DMCommonDialog;
+import com.selritra.ui.view.manager.ViewNavigator;
+
+final class OpenHomeDialogListener implements CommonDialogCallback {
+    final GameView owner;
+
+    OpenHomeDialogListener(GameView gameview) {
+        owner = gameview;
+    }
+
+    @Override
+    public final void onClick(DMCommonDialog dmcommondialog) {
+        ViewNavigator.openHome(owner.getContext());
+        dmcommondialog.dismiss();
+    }
+}

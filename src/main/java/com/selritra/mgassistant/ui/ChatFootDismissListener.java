@@ -1,0 +1,17 @@
+package com.selritra.mgassistant.ui;
+
+import com.selritra.mgassistant.ui.dialog.CommonDialogCallback;
+import com.selritra.mgassistant.ui.dialog.DMCommonDialog;
+
+final class ChatFootDismissListener implements CommonDialogCallback {
+	final ChatFootLayout chatFootLayout;
+
+	ChatFootDismissListener(ChatFootLayout chatFootLayout) {
+		this.chatFootLayout = chatFootLayout;
+	}
+
+	@Override
+	public final void onClick(DMCommonDialog dialog) {
+		dialog.dismiss();
+	}
+}

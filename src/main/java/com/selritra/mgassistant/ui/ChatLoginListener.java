@@ -1,0 +1,23 @@
+package com.selritra.mgassistant.ui;
+
+import com.selritra.mgassistant.ui.dialog.CommonDialogCallback;
+import com.selritra.mgassistant.ui.dialog.DMCommonDialog;
+import com.selritra.ui.view.manager.ViewNavigator;
+
+final class ChatLoginListener implements CommonDialogCallback
+{
+
+    ChatLoginListener(FriendInfoView friendinfoview)
+    {
+        owner = friendinfoview;
+    }
+
+    @Override
+    public final void onClick(DMCommonDialog dmComminDialog)
+    {
+        dmComminDialog.dismiss();
+        ViewNavigator.openLogin(owner.getContext());
+    }
+
+    final FriendInfoView owner;
+}

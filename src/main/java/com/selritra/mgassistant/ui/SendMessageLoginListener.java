@@ -1,0 +1,20 @@
+package com.selritra.mgassistant.ui;
+
+import com.selritra.mgassistant.ui.dialog.CommonDialogCallback;
+import com.selritra.mgassistant.ui.dialog.DMCommonDialog;
+import com.selritra.ui.view.manager.ViewNavigator;
+
+final class SendMessageLoginListener implements CommonDialogCallback {
+
+	SendMessageLoginListener(FriendInfoView friendinfoview) {
+		owner = friendinfoview;
+	}
+
+	@Override
+	public final void onClick(DMCommonDialog dmCommonDialog) {
+		dmCommonDialog.dismiss();
+		ViewNavigator.openLogin(owner.getContext());
+	}
+
+	final FriendInfoView owner;
+}

@@ -1,0 +1,42 @@
+package com.selritra.mgassistant.ui;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.selritra.base.AppCore;
+import com.selritra.net.http.JsonCallback;
+import com.selritra.util.StringUtils;
+
+final class SignResponseHandler extends JsonCallback
+{
+    final AboutUsView owner;
+
+    SignResponseHandler(AboutUsView owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onResponse(String data, int stateCode)
+    {
+        String log = String.valueOf(stateCode);
+        AppCore.logInfo();
+        if (stateCode == 0 && !StringUtils.isEmpty(data))
+        {
+            try
+            {
+                JSONObject objRoot = new JSONObject(data);
+                if (objRoot.has("data"))
+                {
+                    String version = objRoot.getString("data");
+                    owner.introduceView.setText("\t\t" + version);
+                }
+            }
+            catch (JSONException e)
+            {
+                e.printStackTrace();
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package com.selritra.mgassistant.ui.account;
+
+public interface OnDoneListener
+{
+	public abstract void onDone();
+}

@@ -1,0 +1,6 @@
+package com.selritra.mgassistant.ui.account;
+
+public interface OnFinishedListener
+{
+	public abstract void onFinished();
+}

@@ -1,0 +1,7 @@
+package com.selritra.mgassistant.ui.account;
+
+public final class RegisterParams {
+	public String key;
+	public String value;
+
+}

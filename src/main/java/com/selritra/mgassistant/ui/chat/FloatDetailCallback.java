@@ -1,0 +1,43 @@
+package com.selritra.mgassistant.ui.chat;
+
+import com.selritra.mgassistant.chatpanel.WelfareSmallView;
+import com.selritra.net.callback.JsonCallback;
+import com.selritra.service.app.Prompt;
+import com.selritra.ui.view.manager.ViewParam;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class FloatDetailCallback extends JsonCallback {
+	FloatDetailCallback(FloatChatView floatchatview) {
+		super();
+		owner = floatchatview;
+	}
+
+	@Override
+	public final boolean onResult(String s1, int i) {
+		if (i == 0) {
+			try {
+				JSONObject jsonobject = (new JSONObject(s1)).optJSONObject("data");
+				if (jsonobject != null) {
+					Prompt prompt = new Prompt(jsonobject);
+					owner.welfareLayout.removeAllViews();
+					WelfareSmallView welfaresmallview = new WelfareSmallView(owner.getContext());
+					ViewParam viewparam = new ViewParam();
+					viewparam.data = prompt;
+					welfaresmallview.setViewParam(viewparam);
+					welfaresmallview.setManager(owner.getManager());
+					welfaresmallview.setOnTimeOutListener(new TimeOutHandler(this));
+					welfaresmallview.init();
+					welfaresmallview.refresh();
+					owner.welfareLayout.addView(welfaresmallview, -1, -2);
+				}
+			} catch (JSONException jsonexception) {
+				jsonexception.printStackTrace();
+			}
+		}
+		return false;
+	}
+
+	final FloatChatView owner;
+}

@@ -1,0 +1,39 @@
+package com.selritra.mgassistant.ui.chat;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.selritra.mgassistant.chat.core.ChatMessageManager;
+
+final class RemoveChatItemClickListener implements AdapterView.OnItemClickListener {
+	  final FloatChatView owner;
+
+	RemoveChatItemClickListener(FloatChatView floatchatview) {
+		owner = floatchatview;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+		switch (i) {
+		case 0:
+			FloatChatView.access$1800(owner, owner.selectedMessage.content);
+			owner.textErrorPopup.dismiss();
+			break;
+
+		case 1:
+			if (owner.viewParam != null) {
+				if (owner.viewParam.type.equals("pub_chat")) {
+					ChatMessageManager.getInstance();
+					ChatMessageManager.deletePublicMsg(owner.selectedMessage.msgId);
+				} else if (owner.viewParam.type.equals("pri_chat")) {
+					ChatMessageManager.getInstance();
+					ChatMessageManager.deletePrivateMsg(owner.selectedMessage.msgId);
+				}
+			}
+			owner.messages.remove(owner.selectedMessage);
+			owner.onSend(1, owner.selectedMessage.content, 0);
+			owner.textErrorPopup.dismiss();
+			break;
+		}
+	}
+}

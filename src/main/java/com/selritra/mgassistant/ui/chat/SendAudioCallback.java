@@ -1,0 +1,52 @@
+package com.selritra.mgassistant.ui.chat;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.selritra.mgassistant.chat.core.ChatMessageManager;
+import com.selritra.mgassistant.chat.core.message.ChatMessage;
+import com.selritra.net.http.JsonCallback;
+import com.selritra.util.StringUtils;
+
+final class SendAudioCallback extends JsonCallback {
+    final FloatShortcutChatView owner;
+    private final ChatMessage message;
+    private final long localId;
+    private final int mode;
+    private final int position;
+
+    SendAudioCallback(FloatShortcutChatView floatShortcutChatView,
+                      ChatMessage item, long local_id, int i) {
+        owner = floatShortcutChatView;
+        message = item;
+        localId = local_id;
+        mode = 2;
+        position = i;
+    }
+
+    @Override
+    public final boolean onResult(String response, int status) {
+        if (status == 0) {
+            if (response != null) {
+                try {
+                    JSONObject json = new JSONObject(response).optJSONObject("data");
+                    if (json != null) {
+                        String url = json.optString("url");
+                        if (!StringUtils.isEmpty(url)) {
+                            message.content = url;
+                            owner.sendPriMessage(message, localId, url, mode, position);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        } else {
+            message.extraFlags = 2;
+            ChatMessageManager.getInstance();
+            ChatMessageManager.updatePrivateMsg(localId, 0L, 2, "");
+        }
+
+        return false;
+    }
+}

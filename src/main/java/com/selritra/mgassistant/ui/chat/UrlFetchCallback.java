@@ -1,0 +1,58 @@
+package com.selritra.mgassistant.ui.chat;
+
+import com.selritra.mgassistant.chat.core.ChatMessageManager;
+import com.selritra.mgassistant.chat.core.message.Message2;
+import com.selritra.net.callback.JsonCallback;
+import com.selritra.util.StringUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class UrlFetchCallback extends JsonCallback {
+	UrlFetchCallback(FloatChatView floatchatview, Message2 message2, long l, int i, int j) {
+		super();
+		owner = floatchatview;
+		item = message2;
+		messageId = l;
+		type = i;
+        flag = j;
+	}
+
+	@Override
+	public final boolean onResult(String s, int i) {
+		if (i == 0) {
+			if (s != null) {
+				try {
+					JSONObject jsonobject = (new JSONObject(s)).optJSONObject("data");
+					if (jsonobject != null) {
+						String s1 = jsonobject.optString("url");
+						// resend the message with the returned url
+						if (!StringUtils.isEmpty(s1)) {
+							item.content = s1;
+							owner.resendText(item, messageId, s1, type, flag);
+						}
+					} else {
+						item.extraFlags = 2;
+					}
+				} catch (JSONException jsonexception) {
+					jsonexception.printStackTrace();
+					item.extraFlags = 2;
+				}
+			}
+		} else {
+            item.extraFlags = 2;
+            if(owner.chatAdapter != null) {
+                owner.chatAdapter.notifyDataSetChanged();
+            }
+            ChatMessageManager.getInstance();
+            ChatMessageManager.updatePublicMsg(messageId, 0, 2, "");
+        }
+		return false;
+	}
+
+	private final Message2 item;
+	private final long messageId;
+	private final int type;
+    private final int flag;
+	final FloatChatView owner;
+}

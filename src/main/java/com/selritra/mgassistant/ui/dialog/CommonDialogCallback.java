@@ -1,0 +1,5 @@
+package com.selritra.mgassistant.ui.dialog;
+
+public interface CommonDialogCallback {
+	void onDialogAction(DMCommonDialog dialogCallback);
+}

@@ -1,0 +1,5 @@
+package com.selritra.mgassistant.ui.dialog;
+
+public interface IntCallback {
+	void onIntSelected(int number);
+}

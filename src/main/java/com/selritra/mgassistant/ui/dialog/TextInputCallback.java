@@ -1,0 +1,7 @@
+package com.selritra.mgassistant.ui.dialog;
+
+public interface TextInputCallback {
+
+	void onTextSubmitted(String input);
+
+}

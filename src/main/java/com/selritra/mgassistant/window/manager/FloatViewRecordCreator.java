@@ -1,0 +1,33 @@
+package com.selritra.mgassistant.window.manager;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.selritra.ui.view.manager.ViewParam;
+
+final class FloatViewRecordCreator implements Parcelable.Creator {
+    FloatViewRecordCreator() {
+    }
+
+    private static MFFloatManager$ViewRecord readRecord(Parcel in) {
+        MFFloatManager$ViewRecord rcd = new MFFloatManager$ViewRecord();
+        try {
+            rcd.viewClass = Class.forName(in.readString());
+            rcd.viewParam = (ViewParam) in.readParcelable(ViewParam.class.getClassLoader());
+            rcd.extras = in.readBundle();
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        return rcd;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel source) {
+        return readRecord(source);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return null;
+    }
+}

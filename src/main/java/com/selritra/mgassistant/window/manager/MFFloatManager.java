@@ -1,0 +1,210 @@
+package com.selritra.mgassistant.window.manager;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.selritra.core.AppCore;
+import com.selritra.mgassistant.ui.chat.BigPictureView;
+import com.selritra.mgassistant.ui.chat.FloatChatTextView;
+import com.selritra.mgassistant.ui.chat.FloatChatView;
+import com.selritra.mgassistant.ui.chat.FloatShortcutChatView;
+import com.selritra.mgassistant.ui.chat.FloatView;
+import com.selritra.mgassistant.window.OverlaysService;
+import com.selritra.runtime.RT;
+import com.selritra.ui.view.AnimatedView;
+import com.selritra.ui.view.BaseView;
+import com.selritra.ui.view.manager.ViewInstanceLimit;
+import com.selritra.ui.view.manager.ViewParam;
+import com.selritra.util.CoreUtils;
+
+import java.lang.reflect.Constructor;
+import java.util.Stack;
+
+public final class MFFloatManager implements ViewManager {
+    private static MFFloatManager instance;
+    private ViewGroup container;
+    private Context mContext;
+    long lastBackTime;
+    long lastShowTime;
+    private boolean unusedFlag = false;
+    private Stack viewStack = new Stack<BaseView>();
+
+    private MFFloatManager(Context context) {
+        this.lastBackTime = 0L;
+        this.mContext = context;
+    }
+
+    public final BaseView peekView() {
+        return this.viewStack.isEmpty() ? null : (BaseView) this.viewStack.peek();
+    }
+
+    private void startServiceFor(BaseView view) {
+        Intent service;
+        if (view instanceof FloatView) {
+            service = new Intent(this.mContext, OverlaysService.class);
+            service.setAction("com.selritra.function.wrap");
+            this.mContext.startService(service);
+            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        } else if (view instanceof FloatShortcutChatView) {
+            service = new Intent(this.mContext, OverlaysService.class);
+            service.setAction("com.selritra.function.wrap");
+            this.mContext.startService(service);
+            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(-1, CoreUtils.dpToPx(50.0f, this.mContext)));
+        } else if (view instanceof FloatChatTextView) {
+            Intent gameService = new Intent(this.mContext, OverlaysService.class);
+            gameService.setAction("com.selritra.function.match");
+            this.mContext.startService(gameService);
+            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        } else if (view instanceof BigPictureView) {
+            Intent gameService = new Intent(this.mContext, OverlaysService.class);
+            gameService.setAction("com.selritra.function.match");
+            this.mContext.startService(gameService);
+            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        } else if (view instanceof FloatChatView) {
+            Intent gameService = new Intent(this.mContext, OverlaysService.class);
+            gameService.setAction("com.selritra.function.match");
+            this.mContext.startService(gameService);
+            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        }
+    }
+
+    public static MFFloatManager getInstance() {
+        if (instance == null) {
+            instance = new MFFloatManager(RT.context);
+        }
+        return instance;
+    }
+
+    public final void setContainer(ViewGroup container) {
+        this.container = container;
+    }
+
+    public final boolean onBackPressed() {
+        BaseView view;
+        // back presses within 500 ms of the last one are swallowed
+        if (System.currentTimeMillis() - this.lastBackTime < 500) {
+            return true;
+        }
+        this.lastBackTime = System.currentTimeMillis();
+        if (this.viewStack.empty() || this.viewStack.size() == 1) {
+            return false;
+        }
+        view = (BaseView) this.viewStack.peek();
+        if (view != null) {
+            if (!view.shouldInterceptBack()) {
+                if (view instanceof AnimatedView) {
+                    ((AnimatedView) view).dismiss();
+                } else {
+                    popView();
+                }
+            }
+        }
+        return true;
+    }
+
+    public final void clearViews() {
+        if (this.viewStack.size() > 0) {
+            this.viewStack.clear();
+        }
+        if (this.container != null) {
+            this.container.removeAllViews();
+        }
+    }
+
+    private BaseView createView(Class<?> cls, ViewParam param) {
+        BaseView view = null;
+        try {
+            Constructor<?> constructor = cls.getDeclaredConstructor(Context.class);
+            constructor.setAccessible(true);
+            view = (BaseView) constructor.newInstance(this.mContext);
+            view.setViewParam(param);
+            view.init();
+            AppCore.onViewChanged();
+            return view;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return view;
+        }
+    }
+
+    public final void popView() {
+        if (!this.viewStack.empty()) {
+            BaseView v = (BaseView) this.viewStack.pop();
+            ViewGroup container = this.container;
+            if (container.indexOfChild(v) != -1) {
+                container.removeView(v);
+            }
+            if (!this.viewStack.empty()) {
+                BaseView view = (BaseView) this.viewStack.peek();
+                view.onResume();
+                startServiceFor(view);
+                view.setVisibility(0);
+            }
+        }
+    }
+
+    public final void showView(Class<?> cls, ViewParam param) {
+        if (System.currentTimeMillis() - this.lastShowTime >= 500) {
+            BaseView view = createView(cls, param);
+            view.setManager(getInstance());
+            if (view != null) {
+                if (this.viewStack.size() > 0) {
+                    if (peekView() instanceof FloatView) {
+                        peekView().setVisibility(4);
+                    }
+                }
+                startServiceFor(view);
+                if (this.viewStack.empty()) {
+                    this.viewStack.push(view);
+                    if (view instanceof AnimatedView) {
+                        ((AnimatedView) view).setCanScroll(false);
+                    }
+                } else {
+                    BaseView topView = (BaseView) this.viewStack.peek();
+                    topView.onPause();
+                    if (this.viewStack.size() >= 2) {
+                        this.viewStack.pop();
+                        this.viewStack.push(topView);
+                    }
+                    if (!topView.equals(view)) {
+                        this.viewStack.push(view);
+                    }
+                }
+                int instanceNum = 0;
+                int count = ViewInstanceLimit.getMaxInstances(view.getClass());
+                // once the class reaches its instance limit, drop the older copy found below the top
+                if (this.viewStack.size() > 1 && view != null) {
+                    String className = view.getClass().getName();
+                    int i = this.viewStack.size() - 2;
+                    while (i >= 0) {
+                        if (className.equals(((BaseView) this.viewStack.get(i)).getClass().getName())) {
+                            instanceNum++;
+                            if (instanceNum >= count) {
+                                BaseView v2 = (BaseView) this.viewStack.get(i);
+                                this.viewStack.remove(v2);
+                                this.container.removeView(v2);
+                                break;
+                            }
+                        }
+                        i--;
+                    }
+                }
+                ViewGroup container = this.container;
+                if (container.indexOfChild(view) == -1) {
+                    container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+                    if (view instanceof AnimatedView) {
+                        view.onInitData();
+                        ((AnimatedView) view).show();
+                        view.refresh();
+                    } else {
+                        view.onInitData();
+                        view.refresh();
+                    }
+                }
+            }
+            this.lastShowTime = System.currentTimeMillis();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.selritra.runtime.message;
+
+public interface MessageHandler {
+
+    void handleMessage(int what, int arg1, int arg2, Object payload);
+}

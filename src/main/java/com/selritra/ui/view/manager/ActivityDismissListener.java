@@ -1,0 +1,5 @@
+package com.selritra.ui.view.manager;
+
+public interface ActivityDismissListener {
+	public void onDismiss();
+}
