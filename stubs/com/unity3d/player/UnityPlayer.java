@@ -1,0 +1,20 @@
+// Stand-in for Unity's com.unity3d.player.UnityPlayer: Unity can't run here.
+// The host (a test or the example) sets currentActivity; UnitySendMessage records and prints each message.
+package com.unity3d.player;
+
+import android.app.Activity;
+import java.util.ArrayList;
+import java.util.List;
+
+public class UnityPlayer {
+    public static Activity currentActivity;
+    /** Every message sent to Unity, as "object|method|message". */
+    public static final List<String> messages = new ArrayList<String>();
+
+    public static void UnitySendMessage(String gameObject, String method, String message) {
+        synchronized (messages) {
+            messages.add(gameObject + "|" + method + "|" + message);
+        }
+        System.out.println("UnitySendMessage " + gameObject + "." + method + ": " + message);
+    }
+}
