@@ -1,0 +1,59 @@
+package example;
+
+import android.app.Activity;
+import com.unity3d.player.UnityPlayer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.Backend;
+
+/**
+ * Unity's part, played by hand: with an activity under Robolectric as UnityPlayer.currentActivity, it calls
+ * the plug-ins as a game would and prints every message that comes back (UnityPlayer prints each one).
+ * Run: mvn -B -q test -Dtest=UnityGameExample (the plain test run leaves it out).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnityGameExample {
+    static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new Backend(0, 0).start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    static Activity game() {
+        UnityPlayer.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        return UnityPlayer.currentActivity;
+    }
+
+    static void pause(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    // part: ixty
+    @Test
+    public void ixty() throws Exception {
+        game();
+    }
+    // /part: ixty
+
+    // part: smartiap and google
+    // /part: smartiap and google
+
+    // part: amazon
+    // /part: amazon
+
+    // part: samsung
+    // /part: samsung
+}
