@@ -41,6 +41,9 @@ class BasicServiceImpl implements IxtyService, InstallObserver {
         this.ixtyConfig = config;
         this.api = api;
         queueService = new IxtyRequestQueue(config.getContext(), api);
+        if (!isInstallRegistered()) {
+            queueService.setInstallObserver(this); // a registration left in the queue may answer before getInstallId()
+        }
         dateFormat = new SimpleDateFormat(UTC_TIMESTAMP_PATTERN, Locale.US);
         sessionIds = new LinkedList<String>();
         locationService = new LocationService(config.getContext());

@@ -1,0 +1,7 @@
+package ixty.service.gson;
+
+public interface IGson {
+    String toJson(Object src);
+
+    <T> T fromJson(String json, Class<T> type);
+}

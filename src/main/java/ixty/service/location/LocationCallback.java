@@ -1,0 +1,7 @@
+package ixty.service.location;
+
+import ixty.internal.RestAPI;
+
+public interface LocationCallback {
+    void onLocation(RestAPI.Location location);
+}
