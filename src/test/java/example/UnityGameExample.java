@@ -45,6 +45,17 @@ public class UnityGameExample {
     @Test
     public void ixty() throws Exception {
         game();
+        ixty.bridge.IxtyUnityBridge.Init("demo-app-key", "demo-secret", backend.url(), false);
+        ixty.bridge.IxtyUnityBridge.LogSessionStart();
+        ixty.bridge.IxtyUnityBridge.GetSuggestedSKUs("suggested-1", new String[]{"coins_100", "gems_10"}, new String[]{"coins_100", "gems_10"});
+        ixty.bridge.IxtyUnityBridge.GetSuggestedSKUs("suggested-2", "suggested-2-failed", new String[]{"starter_pack"});
+        ixty.bridge.IxtyUnityBridge.GetAllSKUs("all", "all-failed", null);
+        ixty.bridge.IxtyUnityBridge.LogPurchase("coins_100_sale", "order-1", System.currentTimeMillis());
+        ixty.bridge.IxtyUnityBridge.LogSessionEnd();
+        pause(2000);
+        System.out.println("Ixty server kept: installs " + backend.data.getAsJsonObject("ixty").get("installs")
+                + ", purchases " + backend.data.getAsJsonObject("ixty").get("purchases")
+                + ", sessions " + backend.data.getAsJsonObject("ixty").get("sessions"));
     }
     // /part: ixty
 
