@@ -21,9 +21,9 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.mf_splash_view);
+        setContentView(R.layout.mf_splash_view);
 
-		versionView = (TextView) findViewById(R$id.splash_version);
+		versionView = (TextView) findViewById(R.id.splash_version);
 
 		String versionName = AppInfoUtil.getVersionName(this);
 		int barIndex = versionName.lastIndexOf(".");
@@ -31,7 +31,7 @@ public class SplashActivity extends Activity {
 		{
 			versionName = versionName.substring(0, barIndex);
 		}
-		String versionStr = getResources().getString(R$string.mf_splash_version, versionName);
+		String versionStr = getResources().getString(R.string.mf_splash_version, versionName);
 		versionView.setText(versionStr);
 		
 		RT.currentIntent = getIntent();//记录当前的Intent

@@ -31,8 +31,8 @@ public class TestActivity extends SwipeBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.mf_test_view_activity_main);
-        ViewGroup container = (ViewGroup)findViewById(R$id.container);
+        setContentView(R.layout.mf_test_view_activity_main);
+        ViewGroup container = (ViewGroup)findViewById(R.id.container);
         viewManager = new MFViewManager(this);
         viewManager.setContainer(container);
         

@@ -144,6 +144,14 @@ public final class CacheStore {
         }
     }
 
+    public final String getString(String keyUse, String defValue) {
+        return getString2(keyUse, defValue);
+    }
+
+    public final int getInt(String keyUse, int defValue) {
+        return getInt2(keyUse, defValue);
+    }
+
     public final String getStringOrEmpty(String keyUse, boolean fromPreferences) {
         String data = readString(keyUse, fromPreferences);
         return data == null ? "" : data;

@@ -3,10 +3,9 @@ package com.selritra.mgassistant.activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import com.selritra.mgassistant.R;
 import com.selritra.core.AppCore;
 import com.selritra.mgassistant.BaseActivity;
-import com.selritra.mgassistant.R$id;
-import com.selritra.mgassistant.R$layout;
 import com.selritra.mgassistant.ui.chat.FloatView;
 import com.selritra.ui.view.manager.MFViewManager;
 import com.selritra.ui.view.manager.ViewParam;
@@ -30,8 +29,8 @@ public class FloatActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.mf_activity_main);
-        ViewGroup container = (ViewGroup) findViewById(R$id.container);
+        setContentView(R.layout.mf_activity_main);
+        ViewGroup container = (ViewGroup) findViewById(R.id.container);
         viewManager = new MFViewManager(this);
         viewManager.setContainer(container);
         AppCore.init();

@@ -5,9 +5,8 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.BaseActivity;
-import com.selritra.mgassistant.R$id;
-import com.selritra.mgassistant.R$layout;
 import com.selritra.mgassistant.ui.account.LoginView;
 import com.selritra.mgassistant.ui.account.OnFinishedListener;
 import com.selritra.mgassistant.window.OverlaysService;
@@ -49,8 +48,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.mf_activity_main);
-        ViewGroup container = (ViewGroup) findViewById(R$id.container);
+        setContentView(R.layout.mf_activity_main);
+        ViewGroup container = (ViewGroup) findViewById(R.id.container);
         viewManager = new MFViewManager(this);
         viewManager.setContainer(container);
         pushView(LoginView.class, null);

@@ -10,10 +10,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
+import com.selritra.mgassistant.R;
 import com.selritra.core.AppCore;
 import com.selritra.mgassistant.BaseActivity;
-import com.selritra.mgassistant.R$id;
-import com.selritra.mgassistant.R$layout;
 import com.selritra.mgassistant.chat.core.ChatService;
 import com.selritra.mgassistant.game.MainView;
 import com.selritra.mgassistant.ui.FriendApplyView;
@@ -52,9 +51,9 @@ public class MainActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		instance = this;
 		AppCore.init();
-		setContentView(R$layout.mf_activity_main);
+		setContentView(R.layout.mf_activity_main);
 		// 初始化viewmanager
-		ViewGroup container = (ViewGroup) findViewById(R$id.container);
+		ViewGroup container = (ViewGroup) findViewById(R.id.container);
 		viewManager = new MFViewManager(this);
 		viewManager.setContainer(container);
 
@@ -115,7 +114,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 
-		if (featureId == R$id.quit) {
+		if (featureId == R.id.quit) {
 			LoginManager.getInstance().logout();
 		}
 

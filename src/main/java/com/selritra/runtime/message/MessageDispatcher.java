@@ -51,6 +51,10 @@ public final class MessageDispatcher {
         mainHandler.sendMessage(msg);
     }
 
+    public final void sendMessage(int msgWhat, int msargr1, Object payload) {
+        send(msgWhat, msargr1, payload);
+    }
+
     public static MessageDispatcher getInstance() {
         if (instance == null) {
             instance = new MessageDispatcher();
