@@ -20,7 +20,7 @@ final class ProfileRequestCallback extends JsonCallback {
                 JSONObject obj = new JSONObject(response);
                 JSONObject userObj = obj.optJSONObject("data");
                 if (userObj != null) {
-                    LoginManager.getInstance().userInfo.updateFrom(userObj);
+                    LoginManager.getInstance().userInfo.fromJson(userObj);
                     LoginManager.getInstance().saveLoginUser();
                     profile.refresh();
                 }

@@ -153,13 +153,13 @@ public final class UserProfileView extends BaseView implements
 					.getAccountName());
 			userIdView.setText("ID:"
 					+ LoginManager.getInstance().getUid());
-			if (LoginManager.getInstance().userInfo.gender == 2) {
+			if (LoginManager.getInstance().userInfo.sex == 2) {
 				sexView.setImageResource(R.drawable.mf_icon_female);
 			} else {
 				sexView.setImageResource(R.drawable.mf_icon_male);
 			}
 
-			ImageRequest ir = new ImageRequest(LoginManager.getInstance().userInfo.avatarUrl);
+			ImageRequest ir = new ImageRequest(LoginManager.getInstance().userInfo.avatar);
 			ir.setPlaceholderRes(R.drawable.mf_ic_defualt_avatar);
 			ImageCache.getInstance().display(ir, avatarView);
 

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Message;
 
-import com.selritra.util.MemoryUtil;
+import com.selritra.util.MemoryUtils;
 
 /**
  * 内存清除
@@ -41,7 +41,7 @@ final class MemoryCleanTask implements Runnable {
 			owner.handler.sendMessage(message);
 		}
 		// 设置startProgress的值
-		owner.startProgress = MemoryUtil.getAvailableMemory(owner.getContext());
+		owner.startProgress = MemoryUtils.getAvailableMemory(owner.getContext());
 		// 计算加速后百分比，设置当前进度条百分比 每10毫秒下降1%
 		int tagValue = (int) ((owner.endProgress - owner.startProgress) / owner.endProgress * 100.0F);
 		while (owner.speedValue > tagValue) {
