@@ -159,7 +159,7 @@ public class ChatView extends BaseView implements View.OnClickListener,
 
 	private long getMaxId() {
 		if (messages != null && messages.size() > 0) {
-			for (int i = 0; i < messages.size() - 1; i++) {
+			for (int i = 0; i < messages.size(); i++) {
 				Message2 message = (Message2) messages.get(i);
 
 				if (message != null && message.msgId > 0) {
@@ -172,7 +172,7 @@ public class ChatView extends BaseView implements View.OnClickListener,
 
 	private long getMaxTimeStamp() {
 		if (messages != null && messages.size() > 0) {
-			for (int i = 0; i < messages.size() - 1; i++) {
+			for (int i = 0; i < messages.size(); i++) {
 				Message2 message = (Message2) messages.get(i);
 				if (message != null && message.timestamp > 0) {
 					return message.timestamp;
@@ -230,7 +230,7 @@ public class ChatView extends BaseView implements View.OnClickListener,
 			listView.smoothScrollToPosition(adapter.getCount());
 			if (saved.msgType == 3
 					|| saved.msgType == 2) {
-				PublicUploadCallback callback = new PublicUploadCallback(this,saved,rowId,msgType, duration);
+				MediaRetryCallback callback = new MediaRetryCallback(this,saved,rowId,msgType, duration);
 				File file = new File(saved.extraData);
 				if (file.exists()) {
 					if (saved.msgType == 3) {
@@ -272,7 +272,7 @@ public class ChatView extends BaseView implements View.OnClickListener,
 			// 发送
 			if (saved.msgType == 3
 					|| saved.msgType == 2) {
-				PrivateUploadCallback callback = new PrivateUploadCallback(this,saved,rowId,msgType, duration);
+				MediaUploadCallback callback = new MediaUploadCallback(this,saved,rowId,msgType, duration);
 				File file = new File(saved.extraData);
 				if (file.exists()) {
 					if (saved.msgType == 3) {
@@ -304,7 +304,7 @@ public class ChatView extends BaseView implements View.OnClickListener,
 	}
 
 	@Override
-	public final void onPortraitClick(User user) {
+	public final void onMessageClick(User user) {
 		if (user != null) {
 			if (user.id == ChatMessageManager.getInstance().getSelfUser().id) {
 				ViewNavigator.openSettings(getContext());
@@ -571,7 +571,7 @@ public class ChatView extends BaseView implements View.OnClickListener,
 			adapter.setOnBalloonLongClickListener(this);
 		}
 		if (listView.getAdapter() == null) {
-			adapter.setData(messages);
+			adapter.setItems(messages);
 			listView.setAdapter(adapter);
 		} else {
 			adapter.notifyDataSetChanged();
@@ -590,7 +590,7 @@ public class ChatView extends BaseView implements View.OnClickListener,
 	/**
 	 * 聊天消息推送监听器
 	 */
-	MessageHandler pushListener = new PushMessageHandler(this);
+	MessageHandler pushListener = new ChatMessageHandler(this);
 
 	ResponseCallback messageCallback = new MessageLoadCallback(this);
 
@@ -599,14 +599,14 @@ public class ChatView extends BaseView implements View.OnClickListener,
 				new EnterRoomCallback(this));
 	}
 
-	ResponseCallback sendCallback = new HistoryPullCallback(this);
+	ResponseCallback sendCallback = new HistoryResponseCallback(this);
 	
 	public final void sendPublicMessage(Message2 saved,long messageId,String content,int msgType, int duration){
         if (StringUtils.isEmpty(content.trim())) {
             ToastUtil.showToast("不能发送空白消息");
     		return;
         }
-        ChatMessageManager.getInstance().sendRoomMsg(content, msgType, duration, new PublicSendCallback(this, saved, messageId,content));
+        ChatMessageManager.getInstance().sendRoomMsg(content, msgType, duration, new ChatSendCallback(this, saved, messageId,content));
 		
 	}
 	
@@ -618,10 +618,10 @@ public class ChatView extends BaseView implements View.OnClickListener,
         ChatMessageManager.getInstance().sendPrivateMsg(targetId, content, msgType, duration, new PrivateSendCallback(this, saved, messageId,content));
 	}
 
-	AdapterView.OnItemClickListener onTextItemClick = new TextItemClickListener(this);
-	AdapterView.OnItemClickListener onTextErrorItemClick = new TextErrorItemClickListener(this);
-	AdapterView.OnItemClickListener onOtherErrorItemClick = new OtherErrorItemClickListener(this);
+	AdapterView.OnItemClickListener onTextItemClick = new TextPopupItemListener(this);
+	AdapterView.OnItemClickListener onTextErrorItemClick = new TextErrorItemListener(this);
+	AdapterView.OnItemClickListener onOtherErrorItemClick = new OtherErrorItemListener(this);
 	
-	JsonCallback netListener = new NetResponseHandler(this);
+	JsonCallback netListener = new WelfareCallback(this);
 
 }

@@ -12,7 +12,7 @@ final class LoginPromptListener implements CommonDialogCallback {
 	}
 
 	@Override
-	public final void onClick(DMCommonDialog dialog) {
+	public final void onDialogAction(DMCommonDialog dialog) {
 		ViewNavigator.openSettings(this.welfareView.getContext());
 		dialog.dismiss();
 	}

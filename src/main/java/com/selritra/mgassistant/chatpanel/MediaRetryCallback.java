@@ -36,7 +36,7 @@ final class MediaRetryCallback extends JsonCallback {
                         String link = jsonObject.optString("url");
                         if(!StringUtils.isEmpty(link)) {
                             message.content = link;
-                            owner.sendMediaMessage(message, chatId,link,mediaType,mediaSize);
+                            owner.sendPublicMessage(message, chatId,link,mediaType,mediaSize);
                         }
                     }
                 } catch (JSONException e) {

@@ -36,7 +36,7 @@ final class MediaUploadCallback extends JsonCallback {
                         String link = jsonObject.optString("url");
                         if(!StringUtils.isEmpty(link)) {
                             message.content = link;
-                            owner.resendMediaMessage(message, chatId,link,mediaType,mediaSize);
+                            owner.sendPrivateMessage(message, chatId,link,mediaType,mediaSize);
                         }
                     }
                 } catch (JSONException e) {

@@ -45,11 +45,11 @@ final class PrivateSendCallback extends ResponseCallback {
             ChatMessageManager.getInstance().updatePrivateMsg(this.chatId, 0L, 2, chatKey);
         }else if(code==901){
             message.extraFlags = 2;
-            ChatMessageManager.getInstance().updatePublicMsg(this.chatId, 0, 2, chatKey);
+            ChatMessageManager.getInstance().updatePrivateMsg(this.chatId, 0L, 2, chatKey);
             ToastUtil.showToast("用户鉴权失败");
         }else if(code==902){
             message.extraFlags = 2;
-            ChatMessageManager.getInstance().updatePublicMsg(this.chatId, 0, 2, chatKey);
+            ChatMessageManager.getInstance().updatePrivateMsg(this.chatId, 0L, 2, chatKey);
             ToastUtil.showToast("没有权限给对方发私信");
         }else {
             message.extraFlags = 2;

@@ -17,7 +17,7 @@ final class TextErrorItemListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
         switch (position) {
             case 0:
-                owner.copyContent(owner.selectedMessage.content);
+                ChatView.copyToClipboard(owner, owner.selectedMessage.content);
                 owner.textErrorPopup.dismiss();
                 break;
             case 1:

@@ -15,7 +15,7 @@ final class TextPopupItemListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
         switch (position) {
             case 0:
-                owner.copyContent(owner.selectedMessage.content);
+                ChatView.copyToClipboard(owner, owner.selectedMessage.content);
                 owner.textPopup.dismiss();
                 break;
             default:

@@ -97,7 +97,7 @@ public final class WelfareSmallView extends BaseView implements View.OnClickList
 	@Override
 	public final void refresh() {
 		super.refresh();
-		ImageRequest request = new ImageRequest(welfareData.user.avatarUrl);
+		ImageRequest request = new ImageRequest(welfareData.user.avatar);
 		request.setPlaceholderRes(R.drawable.mf_ic_defualt_avatar);
 		ImageCache.getInstance().display(request,
 				officialIcon);

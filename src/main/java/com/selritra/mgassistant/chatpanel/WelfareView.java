@@ -96,7 +96,7 @@ public final class WelfareView extends BaseView implements View.OnClickListener 
 	@Override
 	public final void refresh() {
 		super.refresh();
-		ImageRequest request = new ImageRequest(welfareData.user.avatarUrl);
+		ImageRequest request = new ImageRequest(welfareData.user.avatar);
 		request.setPlaceholderRes(R.drawable.mf_ic_defualt_avatar);
 		ImageCache.getInstance().display(request,
 				officialIcon);

@@ -11,7 +11,7 @@ final class ChatFootDismissListener implements CommonDialogCallback {
 	}
 
 	@Override
-	public final void onClick(DMCommonDialog dialog) {
+	public final void onDialogAction(DMCommonDialog dialog) {
 		dialog.dismiss();
 	}
 }

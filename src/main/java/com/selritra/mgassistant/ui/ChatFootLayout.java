@@ -53,7 +53,7 @@ public class ChatFootLayout extends LinearLayout implements View.OnClickListener
     /**
      * 更多工具按钮
      */
-    private ImageButton moreButton;
+    ImageButton moreButton;
 
     /**
      * 发送按钮
@@ -276,7 +276,7 @@ public class ChatFootLayout extends LinearLayout implements View.OnClickListener
     /**
      * 发送输入的文字消息
      */
-    private void sendMessage() {
+    final void sendMessage() {
         String inputString = inputText.getText().toString();
         if (StringUtils.isEmpty(inputString.trim())) {
             ToastUtil.showToast("不能发送空白消息");
@@ -317,7 +317,7 @@ public class ChatFootLayout extends LinearLayout implements View.OnClickListener
                     dialog.hideTitle();
                     dialog.setContent("您尚未登录，是否立刻登录？");
                     dialog.showRightButton("登录", new SendLoginClickListener(this));
-                    dialog.showLeftButton("取消", new SendCancelClickListener(this));
+                    dialog.showLeftButton("取消", new ChatFootDismissListener(this));
                     dialog.show();
                 }
             } else {
@@ -357,8 +357,8 @@ public class ChatFootLayout extends LinearLayout implements View.OnClickListener
                     TipDialog dialog = new TipDialog(getContext());
                     dialog.hideTitle();
                     dialog.setContent("您尚未登录，是否立刻登录？");
-                    dialog.showRightButton("登陆", new GalleryLoginClickListener(this));
-                    dialog.showLeftButton("取消", new GalleryCancelClickListener(this));
+                    dialog.showRightButton("登陆", new SendLoginClickListener(this));
+                    dialog.showLeftButton("取消", new ChatFootDismissListener(this));
                     dialog.show();
                 }
             } else {
@@ -379,8 +379,8 @@ public class ChatFootLayout extends LinearLayout implements View.OnClickListener
                     TipDialog dialog = new TipDialog(getContext());
                     dialog.hideTitle();
                     dialog.setContent("您尚未登录，是否立刻登录？");
-                    dialog.showRightButton("登录", new CameraLoginClickListener(this));
-                    dialog.showLeftButton("取消", new CameraCancelClickListener(this));
+                    dialog.showRightButton("登录", new SendLoginClickListener(this));
+                    dialog.showLeftButton("取消", new ChatFootDismissListener(this));
                     dialog.show();
                 }
             } else {

@@ -64,14 +64,14 @@ public final class ChatMessageAdapter extends BaseAdapter
 	    {
 	    case 1:
 		    if (null != cacheMessage.sender
-		            && cacheMessage.sender.userId == ChatMessageManager.getInstance().getSelfUser().userId)
+		            && cacheMessage.sender.id == ChatMessageManager.getInstance().getSelfUser().id)
 		    {
 		    	type = 2;
 		    }
 		    break;
 		case 2:
 		    if (null != cacheMessage.sender
-		            && cacheMessage.sender.userId == ChatMessageManager.getInstance().getSelfUser().userId)
+		            && cacheMessage.sender.id == ChatMessageManager.getInstance().getSelfUser().id)
 		    {
 		    	type = 4;
 		    }
@@ -82,7 +82,7 @@ public final class ChatMessageAdapter extends BaseAdapter
 		    break;
 		case 3:
 		    if (null != cacheMessage.sender
-		            && cacheMessage.sender.userId == ChatMessageManager.getInstance().getSelfUser().userId)
+		            && cacheMessage.sender.id == ChatMessageManager.getInstance().getSelfUser().id)
 		    {
 		    	type = 6;
 		    }
@@ -93,7 +93,7 @@ public final class ChatMessageAdapter extends BaseAdapter
 		    break;
 		case 4:
 		    if (null != cacheMessage.sender
-		            && cacheMessage.sender.userId == ChatMessageManager.getInstance().getSelfUser().userId)
+		            && cacheMessage.sender.id == ChatMessageManager.getInstance().getSelfUser().id)
 		    {
 		    	type = 8;
 		    }

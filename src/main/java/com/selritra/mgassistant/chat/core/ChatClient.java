@@ -17,6 +17,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.json.JSONObject;
+import org.java_websocket.drafts.Draft_17;
 
 public final class ChatClient {
     private static ChatClient instance = null;
@@ -93,7 +94,7 @@ public final class ChatClient {
 
         String text = "url:" + address;
         AppCore.debug();
-		socket = new ChatWebSocket(this, URI.create(address), new a.a.b.f());
+		socket = new ChatWebSocket(this, URI.create(address), new Draft_17());
 
 		socket.connect();
 	}
@@ -150,7 +151,7 @@ public final class ChatClient {
         if(obj != null && socket != null && socket.isOpen()) {
             String text = "send:" + obj.toString();
             AppCore.debug();
-            socket.G(obj.toString());
+            socket.send(obj.toString());
         }
 	}
 

@@ -611,7 +611,7 @@ public final class ChatMessageManager implements DataCallback {
 				if (message.sender != null) {
 					message.targetId = message.sender.id;
 				}
-				if (this.sessionMode == 2 || this.activeTargetId == message.targetId) {
+				if (this.sessionMode == 2 && this.activeTargetId == message.targetId) {
 					Conversation c = new Conversation();
 					c.targetId = message.targetId;
 					c.nickName = message.sender.nickName;

@@ -146,6 +146,15 @@ public class ChatService extends Service {
 
 	private NotificationManager notificationManager;
 
+	long userId;
+
+	/**
+	 * 记录连接登录的用户
+	 */
+	final void setUserId() {
+		userId = LoginManager.getInstance().getUid();
+	}
+
 	/**
 	 * 显示消息通知
 	 * 

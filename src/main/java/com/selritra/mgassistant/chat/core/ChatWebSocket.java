@@ -7,16 +7,20 @@ import org.json.JSONObject;
 
 import com.selritra.core.AppCore;
 
-final class ChatWebSocket extends a.a.a.a_2 {
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.handshake.ServerHandshake;
+
+final class ChatWebSocket extends WebSocketClient {
 	final ChatClient chatClient;
 
-    public ChatWebSocket(ChatClient client, URI serverURI, a.a.b.a_2 protocolDraft) {
+    public ChatWebSocket(ChatClient client, URI serverURI, Draft protocolDraft) {
         super(serverURI, protocolDraft);
         chatClient = client;
     }
 
     @Override
-    public final void a(int code, String reason, boolean remote) {
+    public final void onClose(int code, String reason, boolean remote) {
         if (chatClient.connectionCallback != null) {
             chatClient.connectionCallback.onClosed();
         }
@@ -26,14 +30,14 @@ final class ChatWebSocket extends a.a.a.a_2 {
     }
 
     @Override
-    public final void a(Exception e) {
+    public final void onError(Exception e) {
         String text = "error:" + e.getMessage();
         AppCore.debug();
     }
 
 
     @Override
-    public final void d(String msg) {
+    public final void onMessage(String msg) {
         String text = "onMessage:mes:" + msg;
         AppCore.debug();
 
@@ -73,7 +77,7 @@ final class ChatWebSocket extends a.a.a.a_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onOpen(ServerHandshake handshake) {
         AppCore.debug();
 
         if (chatClient.connectionCallback != null) {
@@ -82,5 +86,10 @@ final class ChatWebSocket extends a.a.a.a_2 {
 
         // 注册消息监听
         chatClient.setMessageListener(ChatMessageManager.getInstance());
+    }
+
+    /** Keeps the connection alive (HeartbeatTask, every 60 s): a websocket ping. */
+    public final void sendHeartbeat() {
+        sendPing();
     }
 }

@@ -1,7 +1,7 @@
 package com.selritra.mgassistant.ui.cell;
 
-import com.selritra.mgassistant.chat.core.message.ChatMessage;
+import com.selritra.mgassistant.chat.core.message.Message2;
 
 public interface ChatCellCallback {
-	void onChatClick(ChatMessage message);
+	void onChatClick(Message2 message);
 }

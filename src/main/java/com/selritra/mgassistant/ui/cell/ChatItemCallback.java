@@ -1,9 +1,9 @@
 package com.selritra.mgassistant.ui.cell;
 
-import com.selritra.mgassistant.chat.core.message.ChatMessage;
+import com.selritra.mgassistant.chat.core.message.Message2;
 
 public interface ChatItemCallback {
 
-	void onItemClick(ChatMessage message);
+	void onItemClick(Message2 message);
 
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selritra.mgassistant.R;
-import com.selritra.mgassistant.chat.core.message.ChatMessage;
+import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.mgassistant.chat.core.message.Conversation;
 import com.selritra.util.EmojiUtils;
 import com.selritra.util.TimeUtils;
@@ -78,7 +78,7 @@ public class ChatSessionCell extends RelativeLayout implements AdapterCell {
 		
 		Conversation conversation = (Conversation)data;
 		
-		ChatMessage message = conversation.message;
+		Message2 message = conversation.message;
 		nicknameText.setText(conversation.nickName);
         datetimeText.setText(TimeUtils.formatTime((int)(message.timestamp / 1000L)) );
         
@@ -89,8 +89,8 @@ public class ChatSessionCell extends RelativeLayout implements AdapterCell {
         }
         
         ImageRequest request = new ImageRequest(conversation.avatar);
-        request.setDefaultResId(R.drawable.mf_ic_defualt_avatar);
-        ImageCache.getInstance().loadImage(request, avatarIcon);
+        request.setPlaceholderRes(R.drawable.mf_ic_defualt_avatar);
+        ImageCache.getInstance().display(request, avatarIcon);
         
         if( conversation.unread_count > 0 ){
         	tipText.setText(String.valueOf(conversation.unread_count));

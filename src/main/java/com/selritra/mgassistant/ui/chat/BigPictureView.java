@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.selritra.core.AppCore;
 import com.selritra.mgassistant.R;
-import com.selritra.mgassistant.chat.core.message.ChatMessage;
+import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.mgassistant.window.manager.MFFloatManager;
 import com.selritra.mgassistant.window.manager.MFWindowManager;
 import com.selritra.runtime.RT;
@@ -36,7 +36,7 @@ public class BigPictureView extends BaseView implements OnClickListener, h {
 	private TextView percentText;
 	TextView saveButton;
 
-	private ChatMessage message;
+	private Message2 message;
 	private Dialog dialog;
 	Bitmap bitmap = null;
 
@@ -110,7 +110,7 @@ public class BigPictureView extends BaseView implements OnClickListener, h {
 	@Override
 	public final void refresh() {
 		super.refresh();
-		this.message = (ChatMessage) this.viewParam.data;
+		this.message = (Message2) this.viewParam.data;
 
 		if (!StringUtils.isEmpty(this.message.extraData) && new File(this.message.extraData).exists()) {
 			ImageSize size = new ImageSize();

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.selritra.mgassistant.chat.core.ResponseCallback;
-import com.selritra.mgassistant.chat.core.message.ChatMessage;
+import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.mgassistant.chat.core.ChatMessageManager;
 
 final class HistoryLoadCallback extends ResponseCallback {
@@ -27,7 +27,7 @@ final class HistoryLoadCallback extends ResponseCallback {
 
                     for (int i = 0; i < msg_list.length(); i++) {
                         JSONObject msg = msg_list.optJSONObject(i);
-                        ChatMessage item = new ChatMessage(owner.chatId, msg);
+                        Message2 item = new Message2(owner.chatId, msg);
                         if (item.status == 1) {
                             item.extraFlags = 0;
                             if (owner.viewParam.type.equals("pub_chat")) {

@@ -4,19 +4,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.selritra.mgassistant.chat.core.ChatMessageManager;
-import com.selritra.mgassistant.chat.core.message.ChatMessage;
+import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.net.http.JsonCallback;
 import com.selritra.util.StringUtils;
 
 final class SendAudioCallback extends JsonCallback {
     final FloatShortcutChatView owner;
-    private final ChatMessage message;
+    private final Message2 message;
     private final long localId;
     private final int mode;
     private final int position;
 
     SendAudioCallback(FloatShortcutChatView floatShortcutChatView,
-                      ChatMessage item, long local_id, int i) {
+                      Message2 item, long local_id, int i) {
         owner = floatShortcutChatView;
         message = item;
         localId = local_id;

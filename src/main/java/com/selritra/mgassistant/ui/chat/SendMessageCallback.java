@@ -4,16 +4,16 @@ import org.json.JSONObject;
 
 import com.selritra.mgassistant.chat.core.ChatMessageManager;
 import com.selritra.mgassistant.chat.core.ResponseCallback;
-import com.selritra.mgassistant.chat.core.message.ChatMessage;
+import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.util.ToastUtil;
 
 final class SendMessageCallback extends ResponseCallback {
     final FloatShortcutChatView owner;
-    private final ChatMessage message;
+    private final Message2 message;
     private final long localId;
     private final String chatTarget;
 
-    SendMessageCallback(FloatShortcutChatView floatShortcutChatView, ChatMessage item, long local_id, String target) {
+    SendMessageCallback(FloatShortcutChatView floatShortcutChatView, Message2 item, long local_id, String target) {
         owner = floatShortcutChatView;
         message = item;
         localId = local_id;
