@@ -101,6 +101,7 @@ public class MainActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.mf_main, menu);
 		return true;
 	}
 
@@ -114,7 +115,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 
-		if (featureId == R.id.quit) {
+		if (item.getItemId() == R.id.quit) {
 			LoginManager.getInstance().logout();
 		}
 
@@ -150,7 +151,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		Intent intent = RT.navigationIntent;
+		Intent intent = RT.currentIntent;
 		if (intent != null) {
 			String directionAction = intent.getStringExtra("direction");
 			if ("message_center".equals(directionAction)) {
@@ -160,7 +161,7 @@ public class MainActivity extends BaseActivity {
 				pushView(FriendApplyView.class, null);
 			}
 		}
-		RT.navigationIntent = null;
+		RT.currentIntent = null;
 
 	}
 

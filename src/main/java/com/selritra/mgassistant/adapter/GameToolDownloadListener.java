@@ -48,7 +48,7 @@ final class GameToolDownloadListener implements DownloadListener {
 
 		if (adapter.currentCell != null) {
 			GameToolCell cell = adapter.currentCell;
-			GameToolCell.showFailed();
+			cell.showFailed();
 		}
 	}
 

@@ -11,7 +11,7 @@ final class DismissDialogListener implements CommonDialogCallback {
     }
 
     @Override
-    public final void onClick(DMCommonDialog dmcommondialog) {
+    public final void onDialogAction(DMCommonDialog dmcommondialog) {
         dmcommondialog.dismiss();
     }
 }

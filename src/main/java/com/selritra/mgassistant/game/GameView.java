@@ -57,7 +57,7 @@ public final class GameView extends BaseView implements View.OnClickListener,
     NetCallback gameUpdateCallback = new ButtonStateCallback(this);
     
     // sets the flag of the first button with the given type
-    static void setButtonState(List buttons, int type, boolean enabled)
+    static void updateButtonNews(List buttons, int type, boolean enabled)
     {
         if(null != buttons && buttons.size() > 0)
         {
@@ -65,7 +65,7 @@ public final class GameView extends BaseView implements View.OnClickListener,
             {
                 if(((AppButton)buttons.get(i)).type == type)
                 {
-                    ((AppButton)buttons.get(i)).enabled = enabled;
+                    ((AppButton)buttons.get(i)).hasNews = enabled;
                     return;
                 }
             }
@@ -181,7 +181,7 @@ public final class GameView extends BaseView implements View.OnClickListener,
 		boolean hasRecent = false;
 		for(int i=0; i<GameManager.getInstance().games.size(); i++)
 		{
-		    final AppInfo app = GameManager.getInstance().games.get(i);
+		    final AppInfo app = (AppInfo) GameManager.getInstance().games.get(i);
 		    if(app.appId == GameManager.getInstance().lastOpenTime)
 		    {
 		    	AppHolder holder = new AppHolder();

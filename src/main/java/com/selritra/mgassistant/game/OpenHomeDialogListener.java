@@ -12,8 +12,8 @@ final class OpenHomeDialogListener implements CommonDialogCallback {
     }
 
     @Override
-    public final void onClick(DMCommonDialog dmcommondialog) {
-        ViewNavigator.openHome(owner.getContext());
+    public final void onDialogAction(DMCommonDialog dmcommondialog) {
+        ViewNavigator.startLogin(owner.getContext());
         dmcommondialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ final class ChatLoginCancelListener implements CommonDialogCallback
     }
 
     @Override
-    public final void onClick(DMCommonDialog dmComminDialog)
+    public final void onDialogAction(DMCommonDialog dmComminDialog)
     {
         dmComminDialog.dismiss();
     }

@@ -13,10 +13,10 @@ final class ChatLoginListener implements CommonDialogCallback
     }
 
     @Override
-    public final void onClick(DMCommonDialog dmComminDialog)
+    public final void onDialogAction(DMCommonDialog dmComminDialog)
     {
         dmComminDialog.dismiss();
-        ViewNavigator.openLogin(owner.getContext());
+        ViewNavigator.startLogin(owner.getContext());
     }
 
     final FriendInfoView owner;

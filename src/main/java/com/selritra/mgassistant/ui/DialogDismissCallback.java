@@ -21,7 +21,7 @@ final class DialogDismissCallback implements CommonDialogCallback
      * @param dialog 具体实现的对话框
      */
     @Override
-    public final void onDismiss(DMCommonDialog dialog)
+    public final void onDialogAction(DMCommonDialog dialog)
     {
         dialog.dismiss();
     }

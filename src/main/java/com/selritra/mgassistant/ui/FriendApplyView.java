@@ -53,7 +53,7 @@ public class FriendApplyView extends BaseView implements View.OnClickListener,
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_back) {
 			BaseActivity activity = (BaseActivity) this.getContext();
-			activity.getViewManager().notifyHost();
+			notifyHost();
 		}
 	}
 

@@ -175,7 +175,7 @@ public class FriendInfoView extends BaseView implements View.OnClickListener {
 					dialog.setContent("您尚未登录，是否立刻登录？");
 					dialog.showRightButton("确定", new AddFriendLoginListener(
 							this));
-					dialog.showLeftButton("取消", new AddFriendCancelListener(
+					dialog.showLeftButton("取消", new DialogDismissCallback(
 							this));
 					dialog.show();
 				}

@@ -88,21 +88,21 @@ public class GameGiftPackageView extends BaseView implements View.OnClickListene
 			loadingView.setVisibility(View.VISIBLE);
 			listView.setVisibility(View.GONE);
 
-			if (giftItems == null) {
-				giftItems = new ArrayList();
+			if (giftList == null) {
+				giftList = new ArrayList();
 			}
 			adapter = new GiftPackageAdapter();
-			adapter.setItems(giftItems);
+			adapter.setItems(giftList);
 			listView.setAdapter(adapter);
 			GiftApi.getInstance().getGiftListByApp(giftId, giftCallback);
 		}
-		listView.setOnItemClickListener(new UserItemClickListener(this));
+		listView.setOnItemClickListener(new GiftItemClickListener(this));
 
 	}
 
 	GiftPackageAdapter adapter;
 
-	List giftItems;
+	List giftList;
 
 	/** 加载礼包列表回调 */
 	JsonCallback giftCallback = new ActivityListCallback(this);

@@ -23,6 +23,6 @@ final class GiftItemClickListener implements AdapterView.OnItemClickListener {
 		ViewParam data = new ViewParam();
 		data.data = gift;
 		parent.host
-				.openView(GiftPackageContentView.class, data);
+				.open(GiftPackageContentView.class, data);
 	}
 }

@@ -19,7 +19,7 @@ implements
 	{
 		if (!(LoginManager.getInstance().userInfo.sex == intValue))
 		{
-			owner.updateUserInfo(null,null,intValue,null);
+			MyInfoView.updateUserInfo(owner, null, null, intValue, null);
 		}
 	}
 }

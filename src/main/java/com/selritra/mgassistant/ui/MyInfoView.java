@@ -33,7 +33,7 @@ import com.selritra.util.imagecache.ImageRequest;
 
 public class MyInfoView extends BaseView implements View.OnClickListener
 {
-    private RoundedImageView avatarView;
+    RoundedImageView avatarView;
     private TextView userNameView;
     private TextView userIdView;
     private TextView coinView;
@@ -55,7 +55,7 @@ public class MyInfoView extends BaseView implements View.OnClickListener
      */
     JsonCallback responseHandler;
 
-    String imagePath = "";
+    String avatarPath = "";
 
     public MyInfoView(Context context)
     {

@@ -19,7 +19,7 @@ implements
 	{
 		if(!LoginManager.getInstance().userInfo.sign.equals(content))
 		{
-			owner.updateUserInfo(null, null, -1, content);
+			MyInfoView.updateUserInfo(owner, null, null, -1, content);
 		}
 	}
 }

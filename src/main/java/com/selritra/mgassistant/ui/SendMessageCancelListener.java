@@ -10,7 +10,7 @@ final class SendMessageCancelListener implements CommonDialogCallback {
 	}
 
 	@Override
-	public final void onClick(DMCommonDialog dmCommonDialog) {
+	public final void onDialogAction(DMCommonDialog dmCommonDialog) {
 		dmCommonDialog.dismiss();
 	}
 

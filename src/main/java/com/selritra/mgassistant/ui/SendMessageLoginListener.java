@@ -11,9 +11,9 @@ final class SendMessageLoginListener implements CommonDialogCallback {
 	}
 
 	@Override
-	public final void onClick(DMCommonDialog dmCommonDialog) {
+	public final void onDialogAction(DMCommonDialog dmCommonDialog) {
 		dmCommonDialog.dismiss();
-		ViewNavigator.openLogin(owner.getContext());
+		ViewNavigator.startLogin(owner.getContext());
 	}
 
 	final FriendInfoView owner;

@@ -32,7 +32,7 @@ final class PhoneRegisterSuccessCallback extends NetCallback {
 					LoginManager.getInstance().saveLoginUser();
 					this.owner.nicknameEdit.getText().toString().trim();
 					if (LoginActivity.currentView != null) {
-						LoginActivity.currentView.close();
+						LoginActivity.currentView.onFinished();
 						LoginActivity.currentView = null;
 					}
 					((BaseActivity) this.owner.getContext()).finish();

@@ -31,7 +31,7 @@ final class QuickRegisterSuccessCallback extends NetCallback {
 					LoginManager.getInstance().userInfo.status = 0;
 					LoginManager.getInstance().saveLoginUser();
 					if (LoginActivity.currentView != null) {
-						LoginActivity.currentView.close();
+						LoginActivity.currentView.onFinished();
 						LoginActivity.currentView = null;
 					}
 					((BaseActivity) this.owner.getContext()).finish();

@@ -55,7 +55,7 @@ public class QuickRegisterView extends BaseView implements View.OnClickListener,
 	private Button showPwdButton;
 	NetCallback registerCallback = new QuickRegisterSuccessCallback(this);
 	TextWatcher emailWatcher = new EmailWatcher(this);
-	TextWatcher nicknameWatcher = new NicknameWatcher(this);
+	TextWatcher nicknameWatcher = new RegisterNicknameWatcher(this);
 	TextWatcher pwdWatcher = new PwdWatcher(this);
 	Runnable countdownRunnable = new CountdownRunnable(this);
 	TextWatcher buttonStateWatcher = new ButtonStateWatcher(this);
@@ -178,7 +178,7 @@ public class QuickRegisterView extends BaseView implements View.OnClickListener,
 		} else {
 			prefix = order;
 		}
-		List<String[]> emails = new ArrayList();
+		ArrayList<String[]> emails = new ArrayList();
 		int count = defaultEmails.length;
 		if (StringUtils.isEmpty(suffix) || StringUtils.isEmpty(suffix.trim())) {
 			for (int k = 0; k < count; k++) {
@@ -278,7 +278,7 @@ public class QuickRegisterView extends BaseView implements View.OnClickListener,
 						LoginManager.getInstance();
 						if (LoginManager.getPreUid() == 0) {
 							UserApi.getInstance();
-							UserApi.preRegister(new EmailPreRegisterCallback(this, email, password, nickname));
+							UserApi.preRegister(new RegisterCallback(this, email, password, nickname));
 						} else {
 							submitRegister(email, password, nickname);
 						}

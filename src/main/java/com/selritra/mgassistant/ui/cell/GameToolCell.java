@@ -49,8 +49,12 @@ public class GameToolCell extends RelativeLayout implements
 		percentText.setText("0%");
 	}
 
-	public static void reset() {
-
+	public final void showFailed() {
+		downloadingLayout.setVisibility(GONE);
+		startLayout.setVisibility(GONE);
+		downloadLayout.setVisibility(VISIBLE);
+		statusIcon.setImageResource(R.drawable.mf_ic_download_continue);
+		statusText.setText("继续");
 	}
 
 	public final void install() {

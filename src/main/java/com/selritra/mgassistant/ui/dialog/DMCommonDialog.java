@@ -82,11 +82,11 @@ public class DMCommonDialog extends Dialog implements View.OnClickListener {
 	public void onClick(View view) {
 		if (view.getId() == R.id.dialog_btn1) {
 			if (this.leftCallback!=null)
-				this.leftCallback.onButtonClick(this);
+				this.leftCallback.onDialogAction(this);
 		}
 		else if (view.getId() == R.id.dialog_btn2) {
 			if (this.rightCallback!=null)
-				this.rightCallback.onButtonClick(this);
+				this.rightCallback.onDialogAction(this);
 		}
 	}
 	

@@ -40,7 +40,7 @@ public final class ViewNavigator {
         intent.setClass(context, LoginActivity.class);
         intent.addFlags(0x00400000);
         if(listeners!=null&&listeners.length>0){
-        	LoginActivity._context=listeners[0];
+        	LoginActivity.currentView=listeners[0];
         }
         context.startActivity(intent);
     }
