@@ -46,7 +46,7 @@ public final class CacheStore {
 
 
     private Context getContext() {
-        if (context == null) {
+        if (RT.appContext != null) {
             context = RT.appContext;
         }
         return context;

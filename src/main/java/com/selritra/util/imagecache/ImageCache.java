@@ -365,4 +365,7 @@ public final class ImageCache {
 		}
 	}
 	
+	public final void loadImage(ImageRequest request, ImageView view){
+		display(request, view);
+	}
 }

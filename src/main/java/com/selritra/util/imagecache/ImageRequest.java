@@ -28,6 +28,10 @@ public final class ImageRequest {
 		this.placeholderRes = res;
 	}
 	
+	public final void setDefaultResId(int res){
+		setPlaceholderRes(res);
+	}
+
 	public final void setCallback(BitmapCallback callback){
 		this.callback = callback;
 	}
