@@ -16,6 +16,16 @@ public final class UserApi {
 
 	public UserProfile session = null;
 
+	/** The server's RSA public key (hex modulus); the setting mf_rsa_modulus, where the app ships one, replaces it. */
+	static String modulus = "E78490EC2A011AF1A3FC516C9535B7B2C8E27C4BD99CB7EC0234B916991DBA4178E992D07A2DF70DE94C94384410A3A93BECFB0A168026311644C31A8C91D3CB1095CA328634FFF65AE0AF97287F540D60061F470E355D2ACF50ED4C006EFC91DA8AB9C589CD447405B87089826076CA70CA8B12E9FBFB3C6D740139577E53C9";
+
+	static {
+		int id = RT.appContext == null ? 0
+				: RT.appContext.getResources().getIdentifier("mf_rsa_modulus", "string", RT.appContext.getPackageName());
+		if (id != 0)
+			modulus = RT.appContext.getString(id);
+	}
+
 	public static void register(long uid, String phone, String phone_vcode, String email, String nickname, String username,
 			String account, String password, NetCallback callback) {
 		String hped = HashUtil.hash(password.getBytes()).toLowerCase();
@@ -26,7 +36,7 @@ public final class UserApi {
 		s.append("+");
 		s.append(password);
 		String crypt = SecurityTools.rsaCrypto(s.toString(),
-				"E78490EC2A011AF1A3FC516C9535B7B2C8E27C4BD99CB7EC0234B916991DBA4178E992D07A2DF70DE94C94384410A3A93BECFB0A168026311644C31A8C91D3CB1095CA328634FFF65AE0AF97287F540D60061F470E355D2ACF50ED4C006EFC91DA8AB9C589CD447405B87089826076CA70CA8B12E9FBFB3C6D740139577E53C9",
+				modulus,
 				65537);
 
 		String url = ServiceConfig.joinUrl(ServiceConfig.userUrl, "register");
@@ -64,7 +74,7 @@ public final class UserApi {
 		s.append("+");
 		s.append(password);
 		String crypt = SecurityTools.rsaCrypto(s.toString(),
-				"E78490EC2A011AF1A3FC516C9535B7B2C8E27C4BD99CB7EC0234B916991DBA4178E992D07A2DF70DE94C94384410A3A93BECFB0A168026311644C31A8C91D3CB1095CA328634FFF65AE0AF97287F540D60061F470E355D2ACF50ED4C006EFC91DA8AB9C589CD447405B87089826076CA70CA8B12E9FBFB3C6D740139577E53C9",
+				modulus,
 				65537);
 
 		String url = ServiceConfig.joinUrl(ServiceConfig.userUrl, "login");

@@ -1,0 +1,116 @@
+package com.selritra.net.download;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Downloads of images and voice (GET, bytes or a file; answers on the main thread) and the relay of the tool
+ * downloads' progress to the registered DownloadListeners.
+ */
+public final class DownloadManager {
+
+	private static DownloadManager instance;
+	private final ExecutorService pool = Executors.newFixedThreadPool(3);
+	final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private final List<DownloadListener> listeners = new CopyOnWriteArrayList<DownloadListener>();
+
+	public static synchronized DownloadManager getInstance() {
+		if (instance == null)
+			instance = new DownloadManager();
+		return instance;
+	}
+
+	public static DownloadManager getInstance(Context context) {
+		return getInstance();
+	}
+
+	public void addListener(DownloadListener listener) {
+		if (!listeners.contains(listener))
+			listeners.add(listener);
+	}
+
+	public void download(String url, File dest, DownloadCallback callback) {
+		download(url, dest, false, 0, callback);
+	}
+
+	/** Into dest, or into memory when dest is null; flag is the callers' cache option. */
+	public void download(final String url, final File dest, boolean flag, final int key,
+			final DownloadCallback callback) {
+		pool.execute(new Runnable() {
+			public void run() {
+				byte[] data = null;
+				boolean ok = false;
+				try {
+					HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+					conn.setConnectTimeout(15000);
+					conn.setReadTimeout(30000);
+					if (conn.getResponseCode() == 200) {
+						InputStream in = conn.getInputStream();
+						OutputStream out = dest == null ? new ByteArrayOutputStream() : new FileOutputStream(dest);
+						copy(in, out, null);
+						in.close();
+						out.close();
+						if (dest == null)
+							data = ((ByteArrayOutputStream) out).toByteArray();
+						ok = true;
+					}
+					conn.disconnect();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				if (!ok && dest != null)
+					dest.delete();
+				final byte[] bytes = data;
+				final boolean done = ok;
+				mainHandler.post(new Runnable() {
+					public void run() {
+						if (dest == null)
+							callback.onDownloaded(bytes, done ? 0 : -1, key);
+						else
+							callback.onDownloaded(done ? dest : null);
+					}
+				});
+			}
+		});
+	}
+
+	/** 0 start, 1 progress, 2 complete, 3 failed: told to each listener on the main thread. */
+	void tell(final int what, final String url, final String progress) {
+		mainHandler.post(new Runnable() {
+			public void run() {
+				for (DownloadListener l : listeners) {
+					if (what == 0)
+						l.onStart(url);
+					else if (what == 1)
+						l.onProgress(url, progress);
+					else if (what == 2)
+						l.onComplete(url);
+					else
+						l.onFailed(url);
+				}
+			}
+		});
+	}
+
+	static void copy(InputStream in, OutputStream out, DownloadTaskManager.Task task) throws java.io.IOException {
+		byte[] buf = new byte[8192];
+		for (int n; (task == null || !task.paused) && (n = in.read(buf)) > 0;) {
+			out.write(buf, 0, n);
+			if (task != null)
+				task.progress(n);
+		}
+	}
+}

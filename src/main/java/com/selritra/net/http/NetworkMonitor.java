@@ -1,0 +1,21 @@
+package com.selritra.net.http;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/** Keeps the connectivity state that the connectivity receiver last saw. */
+public final class NetworkMonitor {
+
+	private static int status = NetworkStatus.NET_WORK_NONE;
+
+	public static void refresh(Context context) {
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+		status = info != null && info.isConnected() ? NetworkStatus.NET_WORK_OK : NetworkStatus.NET_WORK_NONE;
+	}
+
+	public static int getStatus() {
+		return status;
+	}
+}
