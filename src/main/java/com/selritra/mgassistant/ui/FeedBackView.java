@@ -13,7 +13,7 @@ import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.activity.MainActivity;
 import com.selritra.mgassistant.ui.dialog.ResultDialog;
 import com.selritra.net.http.JsonParams;
-import com.selritra.net.http.RequestManager;
+import com.selritra.net.http.DownloadManager;
 import com.selritra.runtime.RT;
 import com.selritra.service.api.RoomApi;
 import com.selritra.service.api.ServiceConfig;
@@ -91,7 +91,7 @@ public class FeedBackView extends BaseView implements View.OnClickListener {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				RequestManager.getInstance().request(url, params, false, 0, callback);
+				DownloadManager.getInstance().request(url, params, false, 0, callback);
 			} else {
 				ToastUtil.showToast(getResources()
 						.getString(R.string.mf_content_null));

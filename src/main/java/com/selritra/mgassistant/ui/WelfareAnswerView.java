@@ -37,6 +37,7 @@ public class WelfareAnswerView extends BaseView implements OnClickListener,WebCl
 
 		closeButton = (ImageView) findViewById(R.id.iv_close);
 		webView = (MFWebView) findViewById(R.id.webview);
+		webView.setCloseWebListener(this);
 
 		closeButton.setOnClickListener(this);
 

@@ -1,7 +1,7 @@
 package com.selritra.mgassistant.ui.account;
 
 import com.selritra.net.callback.JsonCallback;
-import com.selritra.service.api.AccountApi;
+import com.selritra.service.api.UserApi;
 import com.selritra.service.logic.UserManager;
 import com.selritra.util.StringUtil;
 import com.selritra.util.ToastUtil;
@@ -35,11 +35,11 @@ final class LoginRequestCallback extends JsonCallback
                     String requestId = data.optString("request_id");
                     if (UserManager.isEmail(username))
                     {
-                        AccountApi.getInstance().login(null, username, "", requestId, password, loginView.loginCallback);
+                        UserApi.getInstance().login(null, username, "", requestId, password, loginView.loginCallback);
                     }
                     else
                     {
-                        AccountApi.getInstance().login(username, null, "", requestId, password, loginView.loginCallback);
+                        UserApi.getInstance().login(username, null, "", requestId, password, loginView.loginCallback);
                     }
                 }
                 else

@@ -6,7 +6,7 @@ import com.selritra.mgassistant.window.OverlaysService;
 import com.selritra.net.callback.JsonCallback;
 import com.selritra.runtime.Preferences;
 import com.selritra.runtime.message.MessageDispatcher;
-import com.selritra.service.api.AccountApi;
+import com.selritra.service.api.UserApi;
 import com.selritra.service.logic.UserManager;
 import com.selritra.util.StringUtil;
 import com.selritra.util.ToastUtil;
@@ -41,7 +41,7 @@ final class LoginSuccessCallback extends JsonCallback
         			UserManager.getInstance().userInfo.status = 0;
         			UserManager.getInstance().userInfo.sessionId = sessionId;
                     UserManager.getInstance().save();
-                    AccountApi.getInstance().fetchUserInfo(uid, loginView.registerCallback);
+                    UserApi.getInstance().getUserInfo(uid, loginView.registerCallback);
         		}
                 MessageDispatcher.getInstance().sendMessage(8193, 0, null);
         		

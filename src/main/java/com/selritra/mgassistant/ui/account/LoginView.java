@@ -21,7 +21,7 @@ import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.ui.GeneralWebView;
 import com.selritra.net.callback.JsonCallback;
 import com.selritra.net.callback.StringCallback;
-import com.selritra.service.api.AccountApi;
+import com.selritra.service.api.UserApi;
 import com.selritra.service.api.ServiceConfig;
 import com.selritra.service.logic.UserManager;
 import com.selritra.service.logic.ValueHolder;
@@ -200,7 +200,7 @@ public class LoginView extends BaseView implements View.OnClickListener, Adapter
                 usernameEdit.setError(null);
                 pwdEdit.setError(null);
                 JsonCallback loginCallback = new LoginRequestCallback(this, username, pwd);
-                AccountApi.getInstance().fetchRequestId(loginCallback);
+                UserApi.getInstance().getRequestId(loginCallback);
             }
         }
         else if(v.getId() == R.id.btn_quick)

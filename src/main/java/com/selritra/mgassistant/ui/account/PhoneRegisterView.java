@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import com.selritra.mgassistant.R;
 import com.selritra.net.callback.JsonCallback;
-import com.selritra.service.api.AccountApi;
+import com.selritra.service.api.UserApi;
 import com.selritra.service.logic.UserManager;
 import com.selritra.service.logic.ValueHolder;
 import com.selritra.ui.view.BaseView;
@@ -37,7 +37,7 @@ public class PhoneRegisterView extends BaseView implements View.OnClickListener
 
     public final void register(String phoneNum, String password, String nickName, String pwdConfirm)
     {
-        AccountApi.getInstance().fetchRequestId(new PhoneRegisterRequestCallback(this, phoneNum, password, nickName, pwdConfirm));
+        UserApi.getInstance().getRequestId(new PhoneRegisterRequestCallback(this, phoneNum, password, nickName, pwdConfirm));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class PhoneRegisterView extends BaseView implements View.OnClickListener
                 String phoneNum = params.phone;
                 String password = params.password;
                 if (UserManager.getInstance().getUid() == 0L) {
-                    AccountApi.getInstance().fetchUid(new PhoneRegisterUidCallback(this, phoneNum, password, nickname, pwd));
+                    UserApi.getInstance().preRegister(new PhoneRegisterUidCallback(this, phoneNum, password, nickname, pwd));
                 }
                 else
                 {

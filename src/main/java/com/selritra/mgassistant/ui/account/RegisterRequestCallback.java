@@ -1,7 +1,7 @@
 package com.selritra.mgassistant.ui.account;
 
 import com.selritra.net.callback.JsonCallback;
-import com.selritra.service.api.AccountApi;
+import com.selritra.service.api.UserApi;
 import com.selritra.service.logic.UserManager;
 import com.selritra.util.StringUtil;
 import com.selritra.util.ToastUtil;
@@ -35,7 +35,7 @@ final class RegisterRequestCallback extends JsonCallback
                 if(data != null)
                 {
                     String requestId = data.optString("request_id");
-                    AccountApi.getInstance().register(UserManager.getInstance().getUid(), null, null, phone, nickname, "", requestId, password, this.owner.registerCallback);
+                    UserApi.getInstance().register(UserManager.getInstance().getUid(), null, null, phone, nickname, "", requestId, password, this.owner.registerCallback);
                 }
             }
             catch (Exception e)

@@ -13,8 +13,8 @@ import com.selritra.core.AppCore;
 import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.window.OverlaysService;
 import com.selritra.net.download.DownloadService;
-import com.selritra.net.download.DownloadStorage;
-import com.selritra.net.download.DownloadUtils;
+import com.selritra.net.download.DownloadHelper;
+import com.selritra.net.download.DownloadFileUtils;
 import com.selritra.service.app.GamePackage;
 import com.selritra.ui.roundimg.RoundedImageView;
 import com.selritra.util.AppUtils;
@@ -121,7 +121,7 @@ public class FloatToolCell extends LinearLayout implements View.OnClickListener,
 		downloadingLayout.setVisibility(View.GONE);
 		startButton.setText("安装");
 		
-		DownloadStorage.install(getContext(), tool.downloadUrl);
+		DownloadHelper.install(getContext(), tool.downloadUrl);
 	}
 	
 	@Override
@@ -132,8 +132,8 @@ public class FloatToolCell extends LinearLayout implements View.OnClickListener,
 		
 		tool = (GamePackage) data;
 		
-		String fileName = DownloadUtils.getFileName(tool.downloadUrl);
-		final File filePath = new File(DownloadStorage.downloadDir, fileName);
+		String fileName = DownloadFileUtils.getFileName(tool.downloadUrl);
+		final File filePath = new File(DownloadHelper.downloadDir, fileName);
 
 		//判断应用是否安装
 		boolean isInstall = PackageUtils.isInstalled(getContext(), tool.packageName);
@@ -149,7 +149,7 @@ public class FloatToolCell extends LinearLayout implements View.OnClickListener,
 				startButton.setText("启动");
 				
 				//删除apk文件
-				DownloadStorage.delete(filePath);
+				DownloadHelper.delete(filePath);
 			}else {
 				//大于已安装版本
 				if( filePath.exists() ){
@@ -212,7 +212,7 @@ public class FloatToolCell extends LinearLayout implements View.OnClickListener,
 				AppUtils.launchApp(tool.packageName);
 			}else if( "安装".equals(startButton.getText().toString()) ){
 				//安装apk
-				DownloadStorage.install(getContext(), tool.downloadUrl);
+				DownloadHelper.install(getContext(), tool.downloadUrl);
 			}
 		}else if( v.getId() == R.id.btn_download ) {//下载工具
 			newTip.setVisibility(View.GONE);

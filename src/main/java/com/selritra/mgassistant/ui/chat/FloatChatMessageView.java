@@ -14,12 +14,12 @@ import com.selritra.mgassistant.chat.core.message.Conversation;
 import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.mgassistant.window.manager.MFFloatManager;
 import com.selritra.mgassistant.window.manager.MFWindowManager;
-import com.selritra.net.http.HttpClient;
+import com.selritra.net.http.DownloadManager;
 import com.selritra.net.http.RequestParams;
 import com.selritra.runtime.RT;
 import com.selritra.runtime.message.MessageDispatcher;
 import com.selritra.runtime.message.MessageHandler;
-import com.selritra.service.api.ApiUrl;
+import com.selritra.service.api.ServiceConfig;
 import com.selritra.service.api.AppApi;
 import com.selritra.service.logic.GameManager;
 import com.selritra.service.logic.LoginManager;
@@ -168,7 +168,7 @@ public class FloatChatMessageView extends BaseView implements View.OnClickListen
                         long roomId = btn.contentId;
                         long timestamp = btn.timestamp;
                         RoomInfoCallback callback = new RoomInfoCallback(this, conversation);
-                        String url = ApiUrl.build(ApiUrl.chatServer, "chat_room_info");
+                        String url = ServiceConfig.buildUrl(ServiceConfig.mgaUrl, "chat_room_info");
                         RequestParams params = new RequestParams();
                         try {
                             params.put("atom", RT.getAtom());
@@ -176,7 +176,7 @@ public class FloatChatMessageView extends BaseView implements View.OnClickListen
                             params.put("time_stamp", timestamp);
                         } catch (Exception e) {
                         }
-                        HttpClient.getInstance().request(url, params, callback);
+                        DownloadManager.getInstance().request(url, params, callback);
                         break;
                     }
                 }

@@ -33,7 +33,7 @@ final class HistoryCallback extends ResponseCallback {
 						Message2 message = new Message2(
 								owner.chatId, json1);
 						if (message.status == 1) {
-							message.sendStatus = 0;
+							message.extraFlags = 0;
 							if (!owner
 									.containsMessage(message.msgId)) {
 								list.add(0, message);

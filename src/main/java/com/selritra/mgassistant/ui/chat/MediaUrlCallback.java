@@ -28,7 +28,7 @@ final class MediaUrlCallback extends JsonCallback {
 					if (data != null) {
 						String url = data.optString("url");
 						if (!StringUtils.isEmpty(url)) {
-							msg.mediaUrl = url;
+							msg.content = url;
 							owner.resendMedia(msg, targetId, url, mediaId, chatId);
 						}
 					}
@@ -37,7 +37,7 @@ final class MediaUrlCallback extends JsonCallback {
 				}
 			}
 		} else {
-			msg.sendStatus = 2;
+			msg.extraFlags = 2;
 			if (owner.chatAdapter != null) {
 				owner.chatAdapter.notifyDataSetChanged();
 			}

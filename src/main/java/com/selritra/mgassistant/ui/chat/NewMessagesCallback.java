@@ -41,12 +41,12 @@ final class NewMessagesCallback extends ResponseCallback {
 						Message2 message = new Message2(
 								owner.chatId, json1);
 						if (message.status == 1) {
-							message.sendStatus = 0;
+							message.extraFlags = 0;
 							if (!owner
 									.containsMessage(message.msgId)) {
 								list.add(message);
-								if (message.user != null) {
-									UserCache.cacheUser(message.user);
+								if (message.sender != null) {
+									UserCache.cacheUser(message.sender);
 								}
 							}
 						}

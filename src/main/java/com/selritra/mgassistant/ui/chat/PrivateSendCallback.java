@@ -24,32 +24,32 @@ final class PrivateSendCallback extends ResponseCallback {
 			if (data != null && data.optInt("msg_id") > 0) {
 				int msgId = data.optInt("msg_id");
 				this.msg.msgId = msgId;
-				this.msg.sendStatus = 0;
+				this.msg.extraFlags = 0;
 				ChatMessageManager.getInstance().updatePublicMsg(targetId, msgId,
 						0, sessionKey);
 				int param1 = (int) owner.chatId;
 				MessageDispatcher.getInstance().send(12293, param1, msg);
 			} else {
-				msg.sendStatus = 2;
+				msg.extraFlags = 2;
 				ChatMessageManager.getInstance().updatePublicMsg(targetId,
 						0, 2, sessionKey);
 			}
 		} else if (statusCode == -2) {
-			msg.sendStatus = 2;
+			msg.extraFlags = 2;
 			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
 					2, sessionKey);
 		} else if (statusCode == 901) {
-			msg.sendStatus = 2;
+			msg.extraFlags = 2;
 			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
 					2, sessionKey);
 			ToastUtil.showToast("用户鉴权失败");
 		} else if (statusCode == 902) {
-			msg.sendStatus = 2;
+			msg.extraFlags = 2;
 			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
 					2, sessionKey);
 			ToastUtil.showToast("没有权限给对方发私信");
 		} else {
-			msg.sendStatus = 2;
+			msg.extraFlags = 2;
 			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
 					2, sessionKey);
 		}
