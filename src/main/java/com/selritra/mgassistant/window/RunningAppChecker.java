@@ -3,7 +3,6 @@ package com.selritra.mgassistant.window;
 import android.app.ActivityManager.RunningTaskInfo;
 import android.os.Message;
 
-import com.selritra.runtime.RT;
 import com.selritra.service.app.AppInfo;
 import com.selritra.service.logic.GameManager;
 
@@ -37,7 +36,7 @@ final class RunningAppChecker extends TimerTask {
                             RunningTaskInfo info = (RunningTaskInfo) iterator.next();
                             for (int i = 0; i < GameManager.getInstance().games.size(); i++) {
                                 String tmpName = ((AppInfo) GameManager.getInstance().games.get(i)).packageName;
-                                if (info.topActivity.getPackageName().equals(tmpName) && info.topActivity.getPackageName().equals(RT.context.getPackageName())) {
+                                if (info.topActivity.getPackageName().equals(tmpName)) {
                                     if (!((AppInfo) GameManager.getInstance().games.get(i)).isNotBlocked()) {
                                         break;
                                     }

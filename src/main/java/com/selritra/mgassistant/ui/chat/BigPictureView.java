@@ -28,9 +28,9 @@ import com.selritra.util.imagecache.ImageSize;
 import java.io.File;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.h;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
-public class BigPictureView extends BaseView implements OnClickListener, h {
+public class BigPictureView extends BaseView implements OnClickListener, PhotoViewAttacher.OnViewTapListener {
 	private PhotoView bigPicture;
 	private View loadingContent;
 	private TextView percentText;
@@ -45,7 +45,7 @@ public class BigPictureView extends BaseView implements OnClickListener, h {
 	}
 
 	@Override
-	public final void U() {
+	public final void onViewTap(View view, float x, float y) {
 		if (dialog != null) {
 			this.dialog.dismiss();
 			return;

@@ -6,10 +6,10 @@ import com.selritra.service.app.AppButton;
 import com.selritra.service.app.ButtonTip;
 import com.selritra.service.logic.LoginManager;
 
-final class MessageDispatcher implements MessageHandler {
+final class FloatEventHandler implements MessageHandler {
 	final FloatView owner;
 
-	MessageDispatcher(FloatView floatView) {
+	FloatEventHandler(FloatView floatView) {
 		owner = floatView;
 	}
 
@@ -29,7 +29,7 @@ final class MessageDispatcher implements MessageHandler {
 			if (ChatMessageManager.getInstance().getTotalUnreadCount() > 0) {
 				if (owner.optionAdapter != null && owner.optionAdapter.getCount() > 0) {
 					for (int index = 0; index < owner.optionAdapter.getCount(); index++) {
-						AppButton chatOption = owner.optionAdapter.getButton(index);
+						AppButton chatOption = owner.optionAdapter.getOptionAt(index);
 						if (chatOption.type == 1) {// 更新btn_chat
 							chatOption.hasNews = true;
 							break;
@@ -39,7 +39,7 @@ final class MessageDispatcher implements MessageHandler {
 			} else {
 				if (owner.optionAdapter != null && owner.optionAdapter.getCount() > 0) {
 					for (int index = 0; index < owner.optionAdapter.getCount(); index++) {
-						AppButton chatOption = owner.optionAdapter.getButton(index);
+						AppButton chatOption = owner.optionAdapter.getOptionAt(index);
 						if (chatOption.type == 1) {// 更新btn_chat
 							chatOption.hasNews = false;
 							if (param1 > 0) {// 通知聊天消息数增加，显示红点，否则取消显示
@@ -57,7 +57,7 @@ final class MessageDispatcher implements MessageHandler {
 			if (ChatMessageManager.getInstance().getTotalUnreadCount() > 0) {
 				if (owner.optionAdapter != null && owner.optionAdapter.getCount() > 0) {
 					for (int index = 0; index < owner.optionAdapter.getCount(); index++) {
-						AppButton chatOption = owner.optionAdapter.getButton(index);
+						AppButton chatOption = owner.optionAdapter.getOptionAt(index);
 						if (chatOption.type == 1) {// 更新btn_chat
 							chatOption.hasNews = true;
 							break;
@@ -67,7 +67,7 @@ final class MessageDispatcher implements MessageHandler {
 			} else {
 				if (owner.optionAdapter != null && owner.optionAdapter.getCount() > 0) {
 					for (int index = 0; index < owner.optionAdapter.getCount(); index++) {
-						AppButton chatOption = owner.optionAdapter.getButton(index);
+						AppButton chatOption = owner.optionAdapter.getOptionAt(index);
 						if (chatOption.type == 1) {// 更新btn_chat
 							chatOption.hasNews = false;
 							if (param1 > 0) {// 通知聊天消息数增加，显示红点，否则取消显示
@@ -89,7 +89,7 @@ final class MessageDispatcher implements MessageHandler {
 			if (LoginManager.getInstance().friendRequestDelta > 0) {
 				if (owner.optionAdapter != null && owner.optionAdapter.getCount() > 0) {// 展示btn_apply
 					for (int index = 0; index < owner.optionAdapter.getCount(); index++) {
-						AppButton button = owner.optionAdapter.getButton(index);
+						AppButton button = owner.optionAdapter.getOptionAt(index);
 						if (button.type == 7) {
 							button.hasNews = true;
 							break;
@@ -99,7 +99,7 @@ final class MessageDispatcher implements MessageHandler {
 			} else {
 				if (owner.optionAdapter != null && owner.optionAdapter.getCount() > 0) {// 隐藏btn_apply
 					for (int index = 0; index < owner.optionAdapter.getCount(); index++) {
-						AppButton button = owner.optionAdapter.getButton(index);
+						AppButton button = owner.optionAdapter.getOptionAt(index);
 						if (button.type == 7) {
 							button.hasNews = false;
 							break;

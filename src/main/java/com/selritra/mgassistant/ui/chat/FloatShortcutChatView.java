@@ -145,7 +145,7 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 		}
 		
 		// 4097: 公聊消息, 4098: 自己的消息, 4099: 私聊消息, 12293: 聊天室消息
-		if(viewParam.type == "pub_chat"){
+		if("pub_chat".equals(viewParam.type)){
 			MessageDispatcher.getInstance().register(4097, messageListener);
 			MessageDispatcher.getInstance().register(4098, messageListener);
 		}else
@@ -291,7 +291,7 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 				textLayout.setVisibility(View.VISIBLE);
 				pictureLayout.setVisibility(View.GONE);
 				voiceLayout.setVisibility(View.GONE);
-				textNicknameView.setText(message.sender.nickname);
+				textNicknameView.setText(message.sender.nickName);
 				textContentView.setText(message.content);
 				try {
 					SpannableString spannable = EmojiUtils.parseEmoji(getContext(), message.content, "\\[e\\]emoji_\\d+\\[/e\\]");
@@ -308,14 +308,14 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 				textLayout.setVisibility(View.GONE);
 				pictureLayout.setVisibility(View.GONE);
 				voiceLayout.setVisibility(View.VISIBLE);
-				voiceNicknameView.setText(message.sender.nickname);
+				voiceNicknameView.setText(message.sender.nickName);
 				voiceTimeView.setText(message.duration+"''");
 				break;
 			case 3:	// 图片
 				textLayout.setVisibility(View.GONE);
 				pictureLayout.setVisibility(View.VISIBLE);
 				voiceLayout.setVisibility(View.GONE);
-				picNicknameView.setText(message.sender.nickname);
+				picNicknameView.setText(message.sender.nickName);
 				break;
 			}
 		}
@@ -354,8 +354,8 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 		R.drawable.mf_chat_record_num_2,
 	};
 	
-	private static int getVolumeDrawableId(int level) {
-		return RT.appContext.getResources().getIdentifier("record_volume_" + level, "drawable", RT.appContext.getPackageName());
+	static int getRecordingIconByLevel(int level) {
+		return RT.appContext.getResources().getIdentifier("mf_record_volume_" + level, "drawable", RT.appContext.getPackageName());
 	}
 	
 	@Override
@@ -405,7 +405,7 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 			
 			mediaRecorder.start();
 			
-			recordThread = new AmplitudeThread();
+			recordThread = new AmplitudeThread(this);
 			recordThread.start();
 			
 			break;
@@ -464,57 +464,6 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 		}
 	}
 	
-	private class AmplitudeThread extends Thread {
-		
-		boolean running = true;
-		
-		public void exit(){
-			running = false;
-		}
-		
-		@Override
-		public void run() {
-			while(running){
-				if(mediaRecorder!=null){
-					int amplitude = mediaRecorder.getMaxAmplitude();
-					handler.obtainMessage(1, amplitude / BASE, 1).sendToTarget();
-				}
-
-				try {
-					Thread.sleep(SPACE);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-			}
-		}
-	}
-	
-	private class DelayedStopTask implements Runnable {
-
-		@Override
-		public void run() {
-			hideRecordingView();
-			handler.removeCallbacks(this);
-		}
-	}
-	
-	private class RecordHandler extends Handler {
-		
-		private final static int MSG_AUDIO_AMPLITUDE = 1;
-		
-		@Override
-		public void handleMessage(Message msg) {
-			if(msg.what == MSG_AUDIO_AMPLITUDE){
-				// arg1 为音量等级
-				int resId = getVolumeDrawableId(msg.arg1);
-				if(resId != 0){
-					recordingIcon.setImageResource(resId);
-				}
-			}
-			super.handleMessage(msg);
-		}
-	}
-	
 	DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener(){
 
 		@Override
@@ -556,12 +505,12 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 		if(time<2){
 			recordingIcon.setImageResource(R.drawable.mf_chat_record_short_time);
 			recordingTipView.setText(R.string.mf_chat_record_short_time);
-			handler.postDelayed(new DelayedStopTask(), 1000);
+			handler.postDelayed(new DelayedStopTask(this), 1000);
 			new File(recordPath).delete();
 		}else{
 			hideRecordingView();
 			if(send){
-				if(viewParam.type == "pub_chat")
+				if("pub_chat".equals(viewParam.type))
 					sendPubVoiceMessage(currentMessage, 2, recordPath, (int)time);
 				else
 					sendPriVoiceMessage(currentMessage, 2, recordPath, (int)time);

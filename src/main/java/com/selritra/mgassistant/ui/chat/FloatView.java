@@ -358,7 +358,7 @@ public class FloatView extends BaseView implements View.OnClickListener,
 			buttons.add(myButton);
 		}
 
-		optionAdapter.setData(buttons);
+		optionAdapter.setItems(buttons);
 		optionsGrid.setAdapter(optionAdapter);
 
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -405,6 +405,22 @@ public class FloatView extends BaseView implements View.OnClickListener,
 		pushView.setOnClickListener(new ConfirmClickListener(this));
 	}
 
+	/**
+	 * 加速完成：显示当前内存占用，一秒后关闭提示
+	 */
+	final void onMemoryCleanDone() {
+		TextView status = (TextView) addSpeedPopupView.findViewById(R.id.tv_speed_status);
+		status.setText(getResources().getString(R.string.mf_float_add_speed_status, speedValue));
+		toggleAddSpeedPopup(this);
+	}
+
+	/**
+	 * 收到推送提示
+	 */
+	final void refreshPushTip() {
+		togglePushPopup(this);
+	}
+
 	final void dismissPushPopup() {
 		if (pushPopup != null) {
 			popupShowing = false;
@@ -448,6 +464,6 @@ public class FloatView extends BaseView implements View.OnClickListener,
 				floatView.addSpeedPopup.showAsDropDown(floatView.optionsGrid);
 			}
 		}
-		new Handler().postDelayed(new SpeedPopupTask(floatView), 1000L);
+		new Handler().postDelayed(new DismissPopupTask(floatView), 1000L);
 	}
 }

@@ -39,7 +39,7 @@ final class HistoryLoadCallback extends ResponseCallback {
                             }
                             owner.messages.add(item);
                             if (i == msg_list.length() - 1) {
-                                owner.fillMessage(item);
+                                owner.showMessage(item);
                             }
                         }
                     }

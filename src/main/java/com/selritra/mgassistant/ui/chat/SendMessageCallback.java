@@ -31,7 +31,7 @@ final class SendMessageCallback extends ResponseCallback {
                 ChatMessageManager.getInstance();
                 ChatMessageManager.updatePublicMsg(localId, msg_id, 0, chatTarget);
                 owner.currentMessage = message;
-                owner.fillMessage(message);
+                owner.showMessage(message);
             } else {
                 message.extraFlags = 2;
                 ChatMessageManager.getInstance();
