@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.selritra.net.util.NetworkUtils;
 import com.selritra.service.logic.LoginManager;
 
 import org.json.JSONException;
@@ -77,7 +78,7 @@ public final class RT {
             atom.put("sid", lm.userInfo.sessionId);
             atom.put("cc", SdkInfo.appId);
             atom.put("pf", "android");
-            // TODO(foundation): "cn" from NetworkUtils once net.util is in the build
+            atom.put("cn", NetworkUtils.getNetworkType());
             atom.put("cv", SdkInfo.version);
             atom.put("dt", Build.MODEL);
             atom.put("imei", RuntimeInfo.deviceId);

@@ -1,6 +1,10 @@
 package com.selritra.service.api;
 
+import com.selritra.net.http.DownloadManager;
+import com.selritra.net.http.JsonParams;
 import com.selritra.runtime.RT;
+
+import org.json.JSONException;
 
 /**
  * 服务器地址。服务器根地址取自随应用发布的设置 mf_server_root / mf_chat_root
@@ -61,6 +65,12 @@ public final class ServiceConfig {
 
     /** 取服务器配置（版本信息），交给 VersionUpdater */
     public final void refreshServiceInfo() {
-        // TODO(foundation): request joinUrl(baseUrl, "config") once net.http is in the build
+        JsonParams params = new JsonParams();
+        try {
+            params.put("atom", RT.getAtom());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        DownloadManager.getInstance().request(joinUrl(baseUrl, "config"), params, new ServiceInfoCallback());
     }
 }

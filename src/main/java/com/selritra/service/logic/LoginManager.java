@@ -6,6 +6,7 @@ import com.selritra.mgassistant.R;
 import com.selritra.runtime.CacheStore;
 import com.selritra.runtime.RT;
 import com.selritra.runtime.message.MessageDispatcher;
+import com.selritra.service.api.UserApi;
 import com.selritra.service.app.UserProfile;
 import com.selritra.util.StringUtils;
 import com.selritra.util.TextLengthUtil;
@@ -112,7 +113,7 @@ public final class LoginManager {
 
     /** 取匿名 uid 与会话，完成后发 8196 */
     public final void preRegister() {
-        // TODO(foundation): UserApi.preRegister once net.http is in the build
+        UserApi.preRegister(new PreRegisterCallback());
     }
 
     /** 重发好友申请数，刷新未读提示 */
