@@ -217,6 +217,11 @@ public class AppRoutes {
             JsonObject d = obj("user_count", count);
             d.addProperty("has_news", news);
             return ok(d);
+        } else if (path.equals("/file/upload")) { // the app sends no atom with an upload
+            byte[] file = part(r);
+            if (file == null) return fail(1, "没有文件");
+            files.add(file);
+            return ok(obj("url", "@/file/get/" + (files.size() - 1)));
         } else if (path.equals("/gift/list")) {
             return ok(gifts(p));
         } else if (path.equals("/gift/page")) {
@@ -241,11 +246,6 @@ public class AppRoutes {
             if (p.containsKey("sex")) me.addProperty("sex", num(p, "sex"));
             chatUser(me);
             return ok(profile(me));
-        } else if (path.equals("/file/upload")) {
-            byte[] file = part(r);
-            if (file == null) return fail(1, "没有文件");
-            files.add(file);
-            return ok(obj("url", "@/file/get/" + (files.size() - 1)));
         } else if (path.equals("/friend/list")) {
             JsonArray pub = new JsonArray(), fr = new JsonArray();
             for (JsonObject u : users.values()) if (num(u, "type") == 2) pub.add(profile(u));
