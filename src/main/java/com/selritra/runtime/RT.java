@@ -11,6 +11,7 @@ import android.provider.Settings;
 
 import com.selritra.net.util.NetworkUtils;
 import com.selritra.service.logic.LoginManager;
+import com.selritra.service.logic.PackageReceiver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +54,7 @@ public final class RT {
         cacheDir = new File(root, "cache").getAbsolutePath();
         tempDir = new File(root, "temp").getAbsolutePath();
         downloadPath = new File(root, "download").getAbsolutePath() + "/";
-        // TODO(foundation): start StartupTask once GameManager is in the build
+        new Thread(new StartupTask()).start();
     }
 
     public static void mkdirs() {
@@ -104,7 +105,11 @@ public final class RT {
     }
 
     public final void regReceivers() {
-        // TODO(foundation): register MFReceiver and PackageReceiver once they are in the build
+        // TODO(foundation): register MFReceiver (CONNECTIVITY_ACTION) once ChatService is in the build
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addDataScheme("package");
+        appContext.registerReceiver(new PackageReceiver(), filter);
     }
 
     public static void startServices() {

@@ -1,6 +1,7 @@
 package com.selritra.service.app;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import com.selritra.service.logic.FloatConfig;
 
@@ -17,7 +18,7 @@ public final class AppInfo {
 	public String appName = "";
 	public String packageName = "";
 	public String icon = "";
-	public ArrayList buttons;
+	public List buttons;
 	public int playerCount;
 	public String detailUrl = "";
 

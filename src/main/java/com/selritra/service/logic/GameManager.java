@@ -20,7 +20,7 @@ import org.json.JSONException;
 
 public final class GameManager {
 	NetCallback gamesCallback;
-	public List games;
+	public List<AppInfo> games;
 	public static boolean initialized;
 	public static boolean dirty;
 	public static boolean loading;

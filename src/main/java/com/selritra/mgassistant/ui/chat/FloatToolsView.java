@@ -91,7 +91,7 @@ public class FloatToolsView extends BaseView implements View.OnClickListener {
             if (GameManager.getInstance().currentGame != null) {
                 emptyView.setVisibility(View.GONE);
                 loadingView.setVisibility(View.VISIBLE);
-                sourceName = GameManager.getInstance().currentGame.name;
+                sourceName = GameManager.getInstance().currentGame.appName;
                 targetId = findTargetId(GameManager.getInstance().currentGame.buttons);
                 ToolApi.getInstance();
                 ToolApi.getToolList(targetId, toolsCallback);
