@@ -46,7 +46,7 @@ public final class CacheStore {
 
 
     private Context getContext() {
-        if (context == null) {
+        if (RT.appContext != null) {
             context = RT.appContext;
         }
         return context;
@@ -142,6 +142,14 @@ public final class CacheStore {
             }
             return returnValue;
         }
+    }
+
+    public final String getString(String keyUse, String defValue) {
+        return getString2(keyUse, defValue);
+    }
+
+    public final int getInt(String keyUse, int defValue) {
+        return getInt2(keyUse, defValue);
     }
 
     public final String getStringOrEmpty(String keyUse, boolean fromPreferences) {

@@ -10,10 +10,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
+import com.selritra.mgassistant.R;
 import com.selritra.core.AppCore;
 import com.selritra.mgassistant.BaseActivity;
-import com.selritra.mgassistant.R$id;
-import com.selritra.mgassistant.R$layout;
 import com.selritra.mgassistant.chat.core.ChatService;
 import com.selritra.mgassistant.game.MainView;
 import com.selritra.mgassistant.ui.FriendApplyView;
@@ -52,9 +51,9 @@ public class MainActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		instance = this;
 		AppCore.init();
-		setContentView(R$layout.mf_activity_main);
+		setContentView(R.layout.mf_activity_main);
 		// 初始化viewmanager
-		ViewGroup container = (ViewGroup) findViewById(R$id.container);
+		ViewGroup container = (ViewGroup) findViewById(R.id.container);
 		viewManager = new MFViewManager(this);
 		viewManager.setContainer(container);
 
@@ -102,6 +101,7 @@ public class MainActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.mf_main, menu);
 		return true;
 	}
 
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 
-		if (featureId == R$id.quit) {
+		if (item.getItemId() == R.id.quit) {
 			LoginManager.getInstance().logout();
 		}
 
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		Intent intent = RT.navigationIntent;
+		Intent intent = RT.currentIntent;
 		if (intent != null) {
 			String directionAction = intent.getStringExtra("direction");
 			if ("message_center".equals(directionAction)) {
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity {
 				pushView(FriendApplyView.class, null);
 			}
 		}
-		RT.navigationIntent = null;
+		RT.currentIntent = null;
 
 	}
 

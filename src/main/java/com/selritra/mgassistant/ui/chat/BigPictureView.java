@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.selritra.core.AppCore;
 import com.selritra.mgassistant.R;
-import com.selritra.mgassistant.chat.core.message.ChatMessage;
+import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.mgassistant.window.manager.MFFloatManager;
 import com.selritra.mgassistant.window.manager.MFWindowManager;
 import com.selritra.runtime.RT;
@@ -28,15 +28,15 @@ import com.selritra.util.imagecache.ImageSize;
 import java.io.File;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.h;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
-public class BigPictureView extends BaseView implements OnClickListener, h {
+public class BigPictureView extends BaseView implements OnClickListener, PhotoViewAttacher.OnViewTapListener {
 	private PhotoView bigPicture;
 	private View loadingContent;
 	private TextView percentText;
 	TextView saveButton;
 
-	private ChatMessage message;
+	private Message2 message;
 	private Dialog dialog;
 	Bitmap bitmap = null;
 
@@ -45,7 +45,7 @@ public class BigPictureView extends BaseView implements OnClickListener, h {
 	}
 
 	@Override
-	public final void U() {
+	public final void onViewTap(View view, float x, float y) {
 		if (dialog != null) {
 			this.dialog.dismiss();
 			return;
@@ -110,7 +110,7 @@ public class BigPictureView extends BaseView implements OnClickListener, h {
 	@Override
 	public final void refresh() {
 		super.refresh();
-		this.message = (ChatMessage) this.viewParam.data;
+		this.message = (Message2) this.viewParam.data;
 
 		if (!StringUtils.isEmpty(this.message.extraData) && new File(this.message.extraData).exists()) {
 			ImageSize size = new ImageSize();
