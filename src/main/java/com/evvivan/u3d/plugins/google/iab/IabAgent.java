@@ -2,12 +2,14 @@ package com.evvivan.u3d.plugins.google.iab;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.util.Base64;
 
 import com.evvivan.u3d.plugins.smartiap.SmartIapAgent;
 import com.unity3d.player.UnityPlayer;
 
 import java.net.URLEncoder;
 import java.security.PublicKey;
+import java.security.Signature;
 import java.util.HashSet;
 
 public class IabAgent {
@@ -346,6 +348,41 @@ public class IabAgent {
     public void dispatchQueryResult(String[] skus) {
         dispatchItems(skus);
 
+    }
+
+    public void purchase(String sku, String payload) {
+        sendPurchaseError(sku, payload);
+    }
+
+    void handleSuccessfulPurchase(Purchase purchase) {
+        if (verify(purchase).equals("0") || purchase.getPurchaseState() != 0) {
+            deliverPurchase(purchase);
+        } else {
+            sendToUnity(MSG_UNUSED_E, purchase.getSku());
+        }
+    }
+
+    // "0" when the purchase data is signed with the app's key
+    String verify(Purchase purchase) {
+        try {
+            Signature sig = Signature.getInstance("SHA1withRSA");
+            sig.initVerify(PublicKeyLoader.parse(publicKey));
+            sig.update(purchase.getOriginalJson().getBytes("UTF-8"));
+            if (sig.verify(Base64.decode(purchase.getSignature(), Base64.DEFAULT))) return "0";
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "1";
+    }
+
+    void deliverPurchase(Purchase purchase) {
+        String itemType = toStatusCode(purchase);
+        sendPurchaseData(purchase.getSku(), purchase.getPurchaseTime(), purchase.getOrderId(), purchase.getToken(),
+                purchase.getPurchaseState(), itemType, purchase.getOriginalJson(), purchase.getSignature(), null);
+        if (itemType.equals("2")) consumeInBackground(purchase);
+        if (listener.serverUrl != null && listener.serverUrl.length() > 0) {
+            new ServerRequestTask(listener).execute((Object[]) new String[]{purchase.getOriginalJson(), purchase.getSignature()});
+        }
     }
 
 
