@@ -49,6 +49,31 @@ public class UnityGameExample {
     // /part: ixty
 
     // part: smartiap and google
+    @Test
+    public void smartIapGoogle() throws Exception {
+        Activity act = game();
+        org.robolectric.Shadows.shadowOf(act.getApplication()).grantPermissions("com.android.vending.BILLING", "android.permission.INTERNET");
+        com.evvivan.u3d.plugins.google.iab.IabHelper.catalog.put("coins",
+                new com.evvivan.u3d.plugins.google.iab.SkuDetails("{productId:coins,price:'$0.99',title:'100 Coins',description:'A pile'}"));
+        String key = backend.data.getAsJsonObject("google").get("publicKey").getAsString();
+        com.evvivan.u3d.plugins.smartiap.SmartIapAgent iap = com.evvivan.u3d.plugins.smartiap.SmartIapAgent.getInstance();
+        iap.init(2, key, null, false, new String[] {"noads"}, new String[] {"vip"}, new String[] {"coins"}, null, false,
+                backend.url() + "/verify/google");
+        pause(1000);
+        iap.queryProducts(new String[] {"coins"});
+        pause(1000);
+        System.out.println("getItemInfo(coins) = " + iap.getItemInfo("coins"));
+        iap.purchase("coins", "unpaid");   // the player closes Google Play's buy screen
+        android.content.Intent buy = com.evvivan.u3d.plugins.google.iab.GoogleIabTest.buyScreen(act);
+        iap.queryInventory(com.evvivan.u3d.plugins.google.iab.GoogleIabTest.hostResult(Activity.RESULT_CANCELED, new android.content.Intent()));
+        pause(500);
+        iap.purchase("coins", "paid");     // the player pays
+        buy = com.evvivan.u3d.plugins.google.iab.GoogleIabTest.buyScreen(act);
+        iap.queryInventory(com.evvivan.u3d.plugins.google.iab.GoogleIabTest.paid(buy, "GPA.example", true));
+        pause(2000);
+        iap.release();
+        pause(1000);
+    }
     // /part: smartiap and google
 
     // part: amazon

@@ -90,12 +90,12 @@ public class GoogleIabTest {
     }
 
     /** The buy screen the plug-in opened last (Google Play's purchase activity). */
-    static Intent buyScreen(Activity act) {
+    public static Intent buyScreen(Activity act) {
         return shadowOf(act).getNextStartedActivityForResult().intent;
     }
 
     /** The host's onActivityResult, encoded as SmartIapAgent.queryInventory takes it. */
-    static String hostResult(int resultCode, Intent data) {
+    public static String hostResult(int resultCode, Intent data) {
         Parcel p = Parcel.obtain();
         p.writeValue(data);
         String s = Base64.encodeToString(p.marshall(), Base64.NO_WRAP);
@@ -104,7 +104,7 @@ public class GoogleIabTest {
     }
 
     /** Google Play's answer to a paid buy screen, signed with the app's key (or with a broken signature). */
-    static String paid(Intent buy, String orderId, boolean goodSignature) throws Exception {
+    public static String paid(Intent buy, String orderId, boolean goodSignature) throws Exception {
         String json = new JSONObject().put("orderId", orderId).put("packageName", "com.selritra.mgassistant")
                 .put("productId", buy.getStringExtra("ITEM_ID")).put("purchaseTime", 1700000000000L).put("purchaseState", 0)
                 .put("developerPayload", buy.getStringExtra("DEVELOPER_PAYLOAD")).put("purchaseToken", "tok-" + orderId).toString();
