@@ -198,6 +198,7 @@ public class GoogleIabTest {
         UnityPlayer.messages.clear();
         agent.sendVerifyResult("noads");
         assertTrue(await("f|").startsWith("noads|||"));
+        assertTrue(await("m|").contains("already verified"));
         agent.sendPurchaseResponse("vip", 3, "y");
         Intent buy = buyScreen(act);
         assertEquals("subs", buy.getStringExtra("ITEM_TYPE"));
