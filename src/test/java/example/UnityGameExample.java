@@ -52,6 +52,21 @@ public class UnityGameExample {
     // /part: smartiap and google
 
     // part: amazon
+    @Test
+    public void amazon() throws Exception {
+        game();
+        com.amazon.inapp.purchasing.PurchasingManager.addItem(new com.amazon.inapp.purchasing.Item("no.ads",
+                com.amazon.inapp.purchasing.Item.ItemType.ENTITLED, "$2.99", "No ads", "Removes ads"));
+        com.evvivan.u3d.plugins.smartiap.SmartIapAgent iap = com.evvivan.u3d.plugins.smartiap.SmartIapAgent.getInstance();
+        iap.init(3, "", "", false, new String[] {"no.ads"}, new String[0], new String[0], null, false, backend.url() + "/verify/amazon");
+        pause(1000);
+        System.out.println("getItemInfo(no.ads) = " + iap.getItemInfo("no.ads"));
+        iap.purchase("no.ads", "unpaid");
+        pause(1000);
+        com.amazon.inapp.purchasing.PurchasingManager.approveNextPurchase();
+        iap.purchase("no.ads", "paid");
+        pause(2000);
+    }
     // /part: amazon
 
     // part: samsung

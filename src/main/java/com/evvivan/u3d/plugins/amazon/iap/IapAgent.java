@@ -270,6 +270,12 @@ public class IapAgent {
         }
     }
 
+    void notifyUnavailableSkus(java.util.Set<String> skus) {
+        for (String sku : skus) {
+            sendUnityMessage(MSG_ITEM_DATA, sku);
+        }
+    }
+
     void sendRestoreStatus(boolean success, int errorCode) {
         SmartIapAgent.getInstance().reportItemDetails(3, success, String.valueOf(errorCode));
     }
@@ -363,6 +369,22 @@ public class IapAgent {
 	 
     public void fetchItemData(String[] productIds) {
     	requestItemData(productIds);
+    }
+
+    public void purchase(String sku, String payload) {
+    	if(iapAvailable){
+    		String requestId = PurchasingManager.initiatePurchaseRequest(sku);
+    		purchaseSkus.put(requestId, sku);
+    		purchaseDevPayloads.put(requestId, payload);
+    	}
+    }
+
+    void notifyPurchaseFailed(String requestToken) {
+        String sku = purchaseSkus.remove(requestToken);
+        purchaseDevPayloads.remove(requestToken);
+        if (sku != null) {
+            sendUnityMessage(MSG_PURCHASE_FAILED, sku + FIELD_SEPARATOR);
+        }
     }
 
 }

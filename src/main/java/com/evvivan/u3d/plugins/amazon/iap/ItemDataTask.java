@@ -22,7 +22,7 @@ class ItemDataTask extends AsyncTask<ItemDataResponse, Void, Void> {
 		ItemDataRequestStatus status = response.getItemDataRequestStatus();
 		switch (status) {
 		case SUCCESSFUL_WITH_UNAVAILABLE_SKUS:
-			IapAgent.getInstance().cacheItems(itemData);
+			IapAgent.getInstance().notifyUnavailableSkus(response.getUnavailableSkus());
 		case SUCCESSFUL:
 			IapAgent.getInstance().cacheItems(itemData);
 			break;

@@ -66,6 +66,7 @@ class PurchaseUpdatesTask extends AsyncTask<PurchaseUpdatesResponse, Void, Boole
 				}
 
 				Offset offset = purchaseUpdatesResponse.getOffset();
+				context.activity.getSharedPreferences(context.userId, 0).edit().putString("offset", offset.toString()).commit();
 
 				if (purchaseUpdatesResponse.isMore()) {
 					// more purchase updates are left, request them from the returned offset

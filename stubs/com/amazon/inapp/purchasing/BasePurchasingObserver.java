@@ -1,0 +1,24 @@
+// Stand-in for Amazon's In-App Purchasing SDK (v1): the observer that PurchasingManager answers (see PurchasingManager).
+package com.amazon.inapp.purchasing;
+
+import android.content.Context;
+
+public class BasePurchasingObserver {
+    public BasePurchasingObserver(Context context) {
+    }
+
+    public void onSdkAvailable(boolean isSandboxMode) {
+    }
+
+    public void onGetUserIdResponse(GetUserIdResponse response) {
+    }
+
+    public void onItemDataResponse(ItemDataResponse response) {
+    }
+
+    public void onPurchaseResponse(PurchaseResponse response) {
+    }
+
+    public void onPurchaseUpdatesResponse(PurchaseUpdatesResponse response) {
+    }
+}
