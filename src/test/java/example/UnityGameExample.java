@@ -70,5 +70,26 @@ public class UnityGameExample {
     // /part: amazon
 
     // part: samsung
+    @Test
+    public void samsung() throws Exception {
+        Activity game = game();
+        com.sec.android.iap.IapApp.addItem("com.game.noads", "No ads", "Removes ads", 2.99, com.sec.android.iap.IapApp.TYPE_NON_CONSUMABLE);
+        com.evvivan.u3d.plugins.samsung.iap.SamsungDevice.install(game, 2000000, true);
+        com.evvivan.u3d.plugins.smartiap.SmartIapAgent iap = com.evvivan.u3d.plugins.smartiap.SmartIapAgent.getInstance();
+        iap.init(4, "", "100000100001", false, new String[] {"com.game.noads"}, new String[0], new String[0],
+                new String[] {"com.game.noads:noads"}, false, backend.url() + "/verify/samsung");
+        pause(1000);
+        System.out.println("getItemInfo(noads) = " + iap.getItemInfo("noads"));
+        iap.purchase("noads", "unpaid");
+        pause(500);
+        com.evvivan.u3d.plugins.samsung.iap.SamsungDevice.pay(game);
+        com.sec.android.iap.IapApp.approveNextPayment();
+        iap.purchase("noads", "paid");
+        pause(500);
+        com.evvivan.u3d.plugins.samsung.iap.SamsungDevice.pay(game);
+        pause(2000);
+        iap.release();
+        pause(1000);
+    }
     // /part: samsung
 }

@@ -66,6 +66,7 @@ class OwnedItemsTask extends AsyncTask{
 	}
 
 	protected void onItemsLoaded(String error) {
+		if (error != null) IapLogger.getInstance().sendError(error);
 
 	}
 

@@ -26,11 +26,11 @@ class PurchaseTask implements Runnable {
             }
             boolean iapInstalled = manager.isIapInstalled();
             boolean iapSupported = manager.isIapVersionSupported();
-            if (manager.purchasing) {
+            if (manager.purchaseInProgress) {
                 IapLogger.getInstance().logError(itemId, "Another purchase is in process.");
                 return;
             }
-            manager.currentRequest = new PurchaseRequest(manager, manager.packageName, itemId, developerPayload);
+            manager.pendingPayment = new PurchaseRequest(manager, manager.packageName, itemId, developerPayload);
             if (manager.pendingPayloads.containsKey(itemId)) {
 				manager.pendingPayloads.remove(itemId);
             }
@@ -41,7 +41,7 @@ class PurchaseTask implements Runnable {
             } else if (!iapSupported) {
                 IapLogger.getInstance().notifyPurchase(false);
 				manager.failPurchase();
-            } else if (!manager.setupComplete) {
+            } else if (!manager.initialized) {
 				manager.runSetup();
             } else if (manager.useSamsungPaymentList) {
                 Bundle bundle = new Bundle();
@@ -54,7 +54,7 @@ class PurchaseTask implements Runnable {
                 intent.addCategory("android.intent.category.LAUNCHER");
                 intent.setComponent(comp);
                 intent.putExtras(bundle);
-				manager.purchasing = true;
+				manager.purchaseInProgress = true;
 				manager.activity.startActivityForResult(intent, 19768);
             }
         } catch (Exception ex) {

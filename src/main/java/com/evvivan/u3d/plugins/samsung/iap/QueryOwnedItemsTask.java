@@ -52,13 +52,13 @@ class QueryOwnedItemsTask extends AsyncTask<String, Integer, IapResult> {
 	protected void deliverResult(IapResult result) {
 		if (result == null) {
 			if (manager.callback != null) {
-				manager.callback.onResult(manager.ownedItems);
+				manager.callback.onProductsLoaded(manager.ownedItems);
 			}
 		} else {
 			result.logError();
 			String msg = result.getMessage() != null ? result.getMessage() : "";
 			if (manager.callback != null) {
-				manager.callback.onResult(msg);
+				manager.callback.onError(msg);
 			}
 		}
 	}

@@ -12,9 +12,9 @@ class SetupResultListener implements StatusListener {
         } else {
 			IapLogger.getInstance().notifyResult(false, 2);
 			IapLogger.getInstance().notifyError(false, 2);
-			if (holder.manager.currentRequest != null) {
-				IapLogger.getInstance().logError(holder.manager.currentRequest.itemId, "IAP is not supported.");
-				holder.manager.currentRequest = null;
+			if (holder.manager.pendingPayment != null) {
+				IapLogger.getInstance().logError(holder.manager.pendingPayment.itemId, "IAP is not supported.");
+				holder.manager.pendingPayment = null;
 			}
 			holder.manager.setupInProgress = false;
         }
