@@ -157,7 +157,9 @@ public class AmazonIapTest {
         assertEquals(1, count("e|no.ads"));
         String day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(0));
         assertTrue(IapAgent.getInstance().getSubscriptionPeriods("vip").startsWith(day + SEP));
-        assertEquals("3", game.getSharedPreferences("amzn1.account.standin", 0).getString("offset", null));
+        android.content.SharedPreferences saved = game.getSharedPreferences("amzn1.account.standin", 0);
+        for (long end = System.currentTimeMillis() + 10000; !"3".equals(saved.getString("offset", null)) && System.currentTimeMillis() < end; ) Thread.yield();
+        assertEquals("3", saved.getString("offset", null));
     }
 
     @Test
