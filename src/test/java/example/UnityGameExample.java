@@ -88,8 +88,44 @@ public class UnityGameExample {
     // /part: smartiap and google
 
     // part: amazon
+    @Test
+    public void amazon() throws Exception {
+        game();
+        com.amazon.inapp.purchasing.PurchasingManager.addItem(new com.amazon.inapp.purchasing.Item("no.ads",
+                com.amazon.inapp.purchasing.Item.ItemType.ENTITLED, "$2.99", "No ads", "Removes ads"));
+        com.evvivan.u3d.plugins.smartiap.SmartIapAgent iap = com.evvivan.u3d.plugins.smartiap.SmartIapAgent.getInstance();
+        iap.init(3, "", "", false, new String[] {"no.ads"}, new String[0], new String[0], null, false, backend.url() + "/verify/amazon");
+        pause(1000);
+        System.out.println("getItemInfo(no.ads) = " + iap.getItemInfo("no.ads"));
+        iap.purchase("no.ads", "unpaid");
+        pause(1000);
+        com.amazon.inapp.purchasing.PurchasingManager.approveNextPurchase();
+        iap.purchase("no.ads", "paid");
+        pause(2000);
+    }
     // /part: amazon
 
     // part: samsung
+    @Test
+    public void samsung() throws Exception {
+        Activity game = game();
+        com.sec.android.iap.IapApp.addItem("com.game.noads", "No ads", "Removes ads", 2.99, com.sec.android.iap.IapApp.TYPE_NON_CONSUMABLE);
+        com.evvivan.u3d.plugins.samsung.iap.SamsungDevice.install(game, 2000000, true);
+        com.evvivan.u3d.plugins.smartiap.SmartIapAgent iap = com.evvivan.u3d.plugins.smartiap.SmartIapAgent.getInstance();
+        iap.init(4, "", "100000100001", false, new String[] {"com.game.noads"}, new String[0], new String[0],
+                new String[] {"com.game.noads:noads"}, false, backend.url() + "/verify/samsung");
+        pause(1000);
+        System.out.println("getItemInfo(noads) = " + iap.getItemInfo("noads"));
+        iap.purchase("noads", "unpaid");
+        pause(500);
+        com.evvivan.u3d.plugins.samsung.iap.SamsungDevice.pay(game);
+        com.sec.android.iap.IapApp.approveNextPayment();
+        iap.purchase("noads", "paid");
+        pause(500);
+        com.evvivan.u3d.plugins.samsung.iap.SamsungDevice.pay(game);
+        pause(2000);
+        iap.release();
+        pause(1000);
+    }
     // /part: samsung
 }
