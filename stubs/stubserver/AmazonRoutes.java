@@ -1,5 +1,5 @@
 // Part of the replacement backend (stubs/stubserver): the Amazon plug-in's purchase verification server.
-// POST /verify/amazon, a form with store=amazon, platform=android, purchaseToken, userId. A token is valid for the
+// POST /verify, a form with store=amazon, platform=android, purchaseToken, userId. A token is valid for the
 // first user that brings it; the answer (JSON) goes back to Unity as it is.
 package stubserver;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 class AmazonRoutes {
     static void register(Backend b) {
         final Map<String, String> owners = new HashMap<String, String>();
-        b.route("/verify/amazon", new Backend.Handler() {
+        VerifyRoutes.add(b, "amazon", new Backend.Handler() {
             public Backend.Reply handle(Backend.Request r) {
                 String token = r.form.get("purchaseToken"), user = r.form.get("userId");
                 if (!"POST".equals(r.method) || !"amazon".equals(r.form.get("store")) || !"android".equals(r.form.get("platform"))

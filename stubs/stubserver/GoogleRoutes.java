@@ -1,5 +1,5 @@
 // Part of the replacement backend (stubs/stubserver): the Google plug-in's purchase verification server.
-// POST /verify/google (form: store, platform, purchaseData, signature) checks the signature with the app's
+// POST /verify (form: store, platform, purchaseData, signature) checks the signature with the app's
 // public key (data.json "google"), takes each purchase token once, and answers JSON.
 package stubserver;
 
@@ -18,7 +18,7 @@ class GoogleRoutes {
         final PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
                 Base64.getDecoder().decode(b.data.getAsJsonObject("google").get("publicKey").getAsString())));
         final Map<String, String> verified = new HashMap<String, String>(); // purchase token -> order id
-        b.route("/verify/google", new Backend.Handler() {
+        VerifyRoutes.add(b, "google", new Backend.Handler() {
             public Backend.Reply handle(Backend.Request r) throws Exception {
                 String data = r.param("purchaseData"), sig = r.param("signature");
                 if (!"POST".equals(r.method) || !"google".equals(r.param("store")) || !"android".equals(r.param("platform"))

@@ -1,5 +1,5 @@
 // Part of the replacement backend (stubs/stubserver): the Samsung plug-in's purchase verification server.
-// POST /verify/samsung, a form with store=samsung, platform=android, purchaseId, itemId. A purchase id is valid for
+// POST /verify, a form with store=samsung, platform=android, purchaseId, itemId. A purchase id is valid for
 // the first item it comes with; the answer (JSON) goes back to Unity as it is.
 package stubserver;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 class SamsungRoutes {
     static void register(Backend b) {
         final Map<String, String> items = new HashMap<String, String>();
-        b.route("/verify/samsung", new Backend.Handler() {
+        VerifyRoutes.add(b, "samsung", new Backend.Handler() {
             public Backend.Reply handle(Backend.Request r) {
                 String purchase = r.form.get("purchaseId"), item = r.form.get("itemId");
                 if (!"POST".equals(r.method) || !"samsung".equals(r.form.get("store")) || !"android".equals(r.form.get("platform"))

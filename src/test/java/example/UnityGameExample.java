@@ -69,7 +69,7 @@ public class UnityGameExample {
         String key = backend.data.getAsJsonObject("google").get("publicKey").getAsString();
         com.evvivan.u3d.plugins.smartiap.SmartIapAgent iap = com.evvivan.u3d.plugins.smartiap.SmartIapAgent.getInstance();
         iap.init(2, key, null, false, new String[] {"noads"}, new String[] {"vip"}, new String[] {"coins"}, null, false,
-                backend.url() + "/verify/google");
+                backend.url() + "/verify");
         pause(1000);
         iap.queryProducts(new String[] {"coins"});
         pause(1000);
@@ -94,7 +94,7 @@ public class UnityGameExample {
         com.amazon.inapp.purchasing.PurchasingManager.addItem(new com.amazon.inapp.purchasing.Item("no.ads",
                 com.amazon.inapp.purchasing.Item.ItemType.ENTITLED, "$2.99", "No ads", "Removes ads"));
         com.evvivan.u3d.plugins.smartiap.SmartIapAgent iap = com.evvivan.u3d.plugins.smartiap.SmartIapAgent.getInstance();
-        iap.init(3, "", "", false, new String[] {"no.ads"}, new String[0], new String[0], null, false, backend.url() + "/verify/amazon");
+        iap.init(3, "", "", false, new String[] {"no.ads"}, new String[0], new String[0], null, false, backend.url() + "/verify");
         pause(1000);
         System.out.println("getItemInfo(no.ads) = " + iap.getItemInfo("no.ads"));
         iap.purchase("no.ads", "unpaid");
@@ -113,7 +113,7 @@ public class UnityGameExample {
         com.evvivan.u3d.plugins.samsung.iap.SamsungDevice.install(game, 2000000, true);
         com.evvivan.u3d.plugins.smartiap.SmartIapAgent iap = com.evvivan.u3d.plugins.smartiap.SmartIapAgent.getInstance();
         iap.init(4, "", "100000100001", false, new String[] {"com.game.noads"}, new String[0], new String[0],
-                new String[] {"com.game.noads:noads"}, false, backend.url() + "/verify/samsung");
+                new String[] {"com.game.noads:noads"}, false, backend.url() + "/verify");
         pause(1000);
         System.out.println("getItemInfo(noads) = " + iap.getItemInfo("noads"));
         iap.purchase("noads", "unpaid");

@@ -52,7 +52,7 @@ public class AmazonIapTest {
 
     void init(int channel, String... inApp) {
         agent.init(channel, "", "", false, inApp, new String[] {"vip"}, new String[] {"gem.pack"}, null, false,
-                backend.url() + "/verify/amazon");
+                backend.url() + "/verify");
     }
 
     /** Waits for a message to Unity that starts with this. */

@@ -65,7 +65,7 @@ public class GoogleIabTest {
     }
 
     void initGoogle() {
-        init(2, key, backend.url() + "/verify/google");
+        init(2, key, backend.url() + "/verify");
         await("j|");
     }
 
@@ -250,7 +250,7 @@ public class GoogleIabTest {
 
     @Test
     public void unreachableServerIsReported() throws Exception {
-        init(2, key, "http://127.0.0.1:1/verify/google");
+        init(2, key, "http://127.0.0.1:1/verify");
         await("j|");
         sia.purchase("noads", null);
         sia.queryInventory(paid(buyScreen(act), "GPA.5", true));

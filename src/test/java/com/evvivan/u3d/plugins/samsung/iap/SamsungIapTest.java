@@ -52,7 +52,7 @@ public class SamsungIapTest {
 
     void init() {
         agent.init(4, "", "100000100001", false, new String[] {"com.game.noads"}, new String[0], new String[] {"com.game.gems"},
-                new String[] {"com.game.gems:gems", "com.game.noads:noads"}, false, backend.url() + "/verify/samsung");
+                new String[] {"com.game.gems:gems", "com.game.noads:noads"}, false, backend.url() + "/verify");
     }
 
     /** Waits for a message to Unity that starts with this. */
