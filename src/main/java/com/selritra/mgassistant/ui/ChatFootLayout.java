@@ -172,7 +172,7 @@ public class ChatFootLayout extends LinearLayout implements View.OnClickListener
             inputText.setOnEditorActionListener(new InputEditorActionListener(this));
         }
 
-        inputText.setOnTouchListener(new InputTouchListener(this));
+        inputText.setOnTouchListener(new InputTouchListener(bottomLayout));
 
         loginPopup = new LoginPopup();
         loginPopup.setTitle("提示");
@@ -254,12 +254,12 @@ public class ChatFootLayout extends LinearLayout implements View.OnClickListener
                     e.printStackTrace();
                 }
             }
-            FacePagerAdapter adapter = new FacePagerAdapter(this, emojiIds);
+            FacePagerAdapter adapter = new FacePagerAdapter(this, emojiIds, faceItemClickListener);
             facePager.setAdapter(adapter);
             facePager.setCurrentItem(0);
             pageIndicator.setCount(3);
             pageIndicator.selectIndex(0);
-            facePager.setOnPageChangeListener(new FacePageChangeListener(this));
+            facePager.setOnPageChangeListener(new FacePageChangeListener(pageIndicator));
         }
     }
 

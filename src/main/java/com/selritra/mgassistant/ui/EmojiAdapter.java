@@ -9,11 +9,11 @@ import com.selritra.mgassistant.R;
 
 // One page of the emoji grid; the cell at index 17 is the delete key.
 final class EmojiAdapter extends BaseAdapter {
-	final ChatFootLayout footLayout;
+	final View footLayout;
 	private int position;
 	private int[] faceResIds;
 	
-	public EmojiAdapter(ChatFootLayout footLayout_, int position, int[] faceResIds) {
+	public EmojiAdapter(View footLayout_, int position, int[] faceResIds) {
 		footLayout = footLayout_;
 		this.position = position;
 		this.faceResIds = faceResIds;

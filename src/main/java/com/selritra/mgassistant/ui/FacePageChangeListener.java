@@ -2,11 +2,13 @@ package com.selritra.mgassistant.ui;
 
 import android.support.v4.view.ViewPager;
 
-final class FacePageChangeListener implements ViewPager.OnPageChangeListener {
-    final ChatFootLayout owner;
+import com.selritra.ui.widget.SlidingIndicator;
 
-    FacePageChangeListener(ChatFootLayout owner) {
-        this.owner = owner;
+public final class FacePageChangeListener implements ViewPager.OnPageChangeListener {
+    final SlidingIndicator indicator;
+
+    public FacePageChangeListener(SlidingIndicator indicator) {
+        this.indicator = indicator;
     }
 
     @Override
@@ -15,7 +17,7 @@ final class FacePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageSelected(int position) {
-        owner.pageIndicator.selectIndex(position);
+        indicator.selectIndex(position);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -15,9 +16,11 @@ import java.util.HashMap;
 /**
  * 表情显示，用viewpager+grid方式
  */
-final class FacePagerAdapter extends PagerAdapter {
+public final class FacePagerAdapter extends PagerAdapter {
 
-    final ChatFootLayout chatLayout;
+    final View chatLayout;
+
+    private final AdapterView.OnItemClickListener itemClickListener;
 
     private HashMap viewCache = new  HashMap();
 
@@ -31,9 +34,10 @@ final class FacePagerAdapter extends PagerAdapter {
      */
     private ArrayList pages;
 
-    public FacePagerAdapter(ChatFootLayout chatLayout, int[] emojiIds) {
+    public FacePagerAdapter(View chatLayout, int[] emojiIds, AdapterView.OnItemClickListener itemClickListener) {
 
         this.chatLayout = chatLayout;
+        this.itemClickListener = itemClickListener;
         this.emojiIds = emojiIds;
         pages = new ArrayList();
 
@@ -81,7 +85,7 @@ final class FacePagerAdapter extends PagerAdapter {
 
         GridView gridView = (GridView) layout.findViewById(R.id.grid);
         gridView.setAdapter(new EmojiAdapter(chatLayout, position, (int[]) pages.get(position)));
-        gridView.setOnItemClickListener(chatLayout.faceItemClickListener);
+        gridView.setOnItemClickListener(itemClickListener);
         if (container.indexOfChild(layout) == -1) {
             container.addView(layout);
         }

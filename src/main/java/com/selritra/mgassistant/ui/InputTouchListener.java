@@ -6,16 +6,16 @@ import android.view.View;
 /**
  * 点击输入框时收起表情、工具
  */
-final class InputTouchListener implements View.OnTouchListener {
-    final ChatFootLayout owner;
+public final class InputTouchListener implements View.OnTouchListener {
+    final View bottomLayout;
 
-    InputTouchListener(ChatFootLayout owner) {
-        this.owner = owner;
+    public InputTouchListener(View bottomLayout) {
+        this.bottomLayout = bottomLayout;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        owner.bottomLayout.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.GONE);
         return false;
     }
 }

@@ -77,6 +77,6 @@ public class FloatSettingCell extends RelativeLayout implements View.OnClickList
 		
 		switchButton.setSelected( !oldSelected );
 		setting.selected = !oldSelected;
-		FloatConfig.getInstance().setEnabled(setting.giftPackage.appId, !oldSelected);
+		FloatConfig.getInstance().setFloatButton(setting.giftPackage.appId, !oldSelected);
 	}
 }

@@ -12,7 +12,7 @@ final class FirstItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		switch (i) {
 		case 0:
-			FloatChatView.access$1800(owner, owner.selectedMessage.content);
+			FloatChatView.copyToClipboard(owner, owner.selectedMessage.content);
 			owner.chatTextPopup.dismiss();
 			break;
 		}

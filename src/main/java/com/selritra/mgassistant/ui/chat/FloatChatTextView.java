@@ -19,6 +19,9 @@ import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.chat.core.ChatMessageManager;
 import com.selritra.mgassistant.chat.core.message.Conversation;
 import com.selritra.mgassistant.chat.core.message.Message2;
+import com.selritra.mgassistant.ui.FacePageChangeListener;
+import com.selritra.mgassistant.ui.FacePagerAdapter;
+import com.selritra.mgassistant.ui.InputTouchListener;
 import com.selritra.mgassistant.window.OverlaysService;
 import com.selritra.mgassistant.window.manager.MFFloatManager;
 import com.selritra.runtime.message.MessageDispatcher;
@@ -134,7 +137,7 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
 
     MessageHandler photoListener = new PhotoResultHandler(this);
 
-    AdapterView.OnItemClickListener itemClickListener = new ItemClickHandler(this);
+    AdapterView.OnItemClickListener itemClickListener = new EmojiItemClickListener(this);
 
     public final void sendPrivateText(Message2 msg, long id, String content, int type, int duration) {
         ChatMessageManager.getInstance().sendRoomMsg(content, type, duration,
@@ -255,12 +258,12 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
                         e.printStackTrace();
                     }
                 }
-                EmojiPagerAdapter eAdapter = new EmojiPagerAdapter(this, faceItems);
+                FacePagerAdapter eAdapter = new FacePagerAdapter(this, faceItems, emojiClickListener);
                 facePager.setAdapter(eAdapter);
                 facePager.setCurrentItem(0);
                 indicator.setCount(3);
                 indicator.selectIndex(0);
-                facePager.setOnPageChangeListener(new FacePageChangeListener(this));
+                facePager.setOnPageChangeListener(new FacePageChangeListener(indicator));
             }
         } else if (v.getId() == R.id.photo_gallery) {
             bottomBar.setVisibility(View.GONE);
@@ -309,6 +312,6 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
     public final void refresh() {
         super.refresh();
         inputEditText.requestFocus();
-        inputEditText.setOnTouchListener(new InputTouchListener(this));
+        inputEditText.setOnTouchListener(new InputTouchListener(bottomBar));
     }
 }

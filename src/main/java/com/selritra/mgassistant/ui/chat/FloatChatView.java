@@ -21,13 +21,13 @@ import com.selritra.core.AppCore;
 import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.activity.LoginActivity;
 import com.selritra.mgassistant.activity.MainActivity;
-import com.selritra.mgassistant.adapter.chat.ChatAdapter;
-import com.selritra.mgassistant.chat.core.ChatManager;
-import com.selritra.mgassistant.chat.core.MessageFetchCallback;
-import com.selritra.mgassistant.chat.core.model.ChatMessage;
-import com.selritra.mgassistant.chat.core.model.ChatUser;
+import com.selritra.mgassistant.adapter.chat.ChatMessageAdapter;
+import com.selritra.mgassistant.chat.core.ChatMessageManager;
+import com.selritra.mgassistant.chat.core.ResponseCallback;
+import com.selritra.mgassistant.chat.core.message.Message2;
+import com.selritra.mgassistant.chat.core.message.User;
 import com.selritra.mgassistant.chat.core.message.Conversation;
-import com.selritra.mgassistant.chat.core.model.MessageCache;
+import com.selritra.mgassistant.chat.core.message.UserCache;
 import com.selritra.mgassistant.ui.ChatFootLayout;
 import com.selritra.mgassistant.ui.OnSendListener;
 import com.selritra.mgassistant.ui.cell.BalloonLongClickListener;
@@ -38,16 +38,16 @@ import com.selritra.mgassistant.window.OverlaysService;
 import com.selritra.mgassistant.window.manager.MFFloatManager;
 import com.selritra.mgassistant.window.manager.MFWindowManager;
 import com.selritra.net.http.RequestCallback;
-import com.selritra.runtime.event.AppEventsManager;
-import com.selritra.runtime.event.EventListener;
+import com.selritra.runtime.message.MessageDispatcher;
+import com.selritra.runtime.message.MessageHandler;
 import com.selritra.service.api.UploadApi;
-import com.selritra.service.logic.AccountManager;
-import com.selritra.service.model.UserInfo;
+import com.selritra.service.logic.LoginManager;
+import com.selritra.service.app.UserProfile;
 import com.selritra.ui.view.BaseView;
 import com.selritra.ui.view.manager.ViewParam;
 import com.selritra.ui.widget.DMScrollLoadListView;
 import com.selritra.ui.widget.ScrollLoadListener;
-import com.selritra.util.DensityUtil;
+import com.selritra.util.CoreUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,14 +74,14 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	private View shortcutLayout;
 	TextView membersView;
 	private ImageView backButton;
-	ChatAdapter chatAdapter;
+	ChatMessageAdapter chatAdapter;
 	QuickActionPopup chatTextPopup,textErrorPopup,otherErrorPopup;
 	Conversation conversation;
-	ChatMessage selectedMessage;
+	Message2 selectedMessage;
 	List messages;
-	MessageFetchCallback messageCallback = new NewMessagesCallback(this);
-	MessageFetchCallback historyCallback = new HistoryCallback(this);
-	public ChatViewListener listener;
+	ResponseCallback messageCallback = new NewMessagesCallback(this);
+	ResponseCallback historyCallback = new HistoryCallback(this);
+	public SaveMessagesTask listener;
 
 	// 窗口的类型 0 初始类型 3 窗口 4 浮层
 	private int displayMode = 0;
@@ -110,16 +110,16 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 		}
 		if(position==1){
 			popup.showAsDropDown(v,
-					Math.abs(v.getWidth()/2-DensityUtil.dip2px(15, getContext())),
-					-v.getHeight()-DensityUtil.dip2px(44, getContext()));
+					Math.abs(v.getWidth()/2-CoreUtils.dip2px(15, getContext())),
+					-v.getHeight()-CoreUtils.dip2px(44, getContext()));
 		}else if(position==3){
 			popup.showAsDropDown(v,
-					v.getWidth()/2-DensityUtil.dip2px(43, getContext()),
-					-v.getHeight()-DensityUtil.dip2px(44, getContext()));
+					v.getWidth()/2-CoreUtils.dip2px(43, getContext()),
+					-v.getHeight()-CoreUtils.dip2px(44, getContext()));
 		}else if(position==2){
 			popup.showAsDropDown(v,
-					v.getWidth()/2-DensityUtil.dip2px(25, getContext()),
-					-v.getHeight()-DensityUtil.dip2px(44, getContext()));
+					v.getWidth()/2-CoreUtils.dip2px(25, getContext()),
+					-v.getHeight()-CoreUtils.dip2px(44, getContext()));
 		}
 	}
 
@@ -164,7 +164,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	 * @param id 会话的id
 	 */
 	final void loadMessages(long id){
-		ChatManager.getInstance().fetchMessages(id, new MessageLoadCallback(this));
+		ChatMessageManager.getInstance().enterRoom(id, new MessageLoadCallback(this));
 	}
 
 	/**
@@ -174,9 +174,9 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	private long getMaxId(){
 		if(messages!=null&&messages.size()>0){
 			for (int i=0;i<messages.size()-1;i++) {
-				ChatMessage item = (ChatMessage) messages.get(i);
-				if(item!=null&&item.id>0){
-					return item.id;
+				Message2 item = (Message2) messages.get(i);
+				if(item!=null&&item.msgId>0){
+					return item.msgId;
 				}
 			}
 		}
@@ -190,7 +190,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	private long getMaxTimeStamp(){
 		if(messages!=null&&messages.size()>0){
 			for (int i=0;i<messages.size()-1;i++){
-				ChatMessage item = (ChatMessage) messages.get(i);
+				Message2 item = (Message2) messages.get(i);
 				if(item!=null&&item.timestamp>0){
 					return item.timestamp;
 				}
@@ -202,9 +202,9 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	final long getMinId(){
 		if(messages!=null&&messages.size()>0){
 			for (int i=messages.size()-1;i>=0;i--) {
-				ChatMessage item = (ChatMessage) messages.get(i);
-				if(item!=null&&item.id>0){
-					return item.id;
+				Message2 item = (Message2) messages.get(i);
+				if(item!=null&&item.msgId>0){
+					return item.msgId;
 				}
 			}
 		}
@@ -221,7 +221,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 				membersView.setVisibility(View.VISIBLE);
 				membersView.setText("(0人)");
 			}else if(viewParam.type.equals("pri_chat")&&conversation!=null){
-				titleView.setText(conversation.name);
+				titleView.setText(conversation.nickName);
 				membersView.setVisibility(View.GONE);
 			}
 
@@ -243,9 +243,9 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	public final void onPullLoad() {
 		if(viewParam.type.equals("pub_chat")){
 			if(hasMore){
-				List list = ChatManager.getInstance().getGroupMessages(
+				List list = ChatMessageManager.getInstance().getPublicMsgs(
 						chatId,getMaxTimeStamp());
-				hasMore = ChatManager.getInstance().hasMoreGroupMessages(
+				hasMore = ChatMessageManager.getInstance().hasMorePublicMsgs(
 						chatId,getMaxId());
 				messages.addAll(0, list);
 				chatAdapter.notifyDataSetChanged();
@@ -253,15 +253,15 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 				chatListView.resetHeader();
 			}else {
 				if(needsInitialLoad){
-					ChatManager.getInstance().requestHistory(chatId,
+					ChatMessageManager.getInstance().pullPublicMsgs(chatId,
 							1,0, getMaxId(), 50, historyCallback);
 				}
 			}
 		}else if(viewParam.type.equals("pri_chat")){
 			if(hasMore){
-				List list = ChatManager.getInstance().getPrivateMessages(
+				List list = ChatMessageManager.getInstance().getPrivateMsgs(
 						chatId,getMaxTimeStamp());
-				hasMore = ChatManager.getInstance().hasMorePrivateMessages(
+				hasMore = ChatMessageManager.getInstance().hasMorePrivateMsgs(
 						chatId,getMaxId());
 				messages.addAll(0, list);
 				chatAdapter.notifyDataSetChanged();
@@ -269,7 +269,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 				chatListView.resetHeader();
 			}else {
 				if(needsInitialLoad){
-					ChatManager.getInstance().requestHistory(chatId,
+					ChatMessageManager.getInstance().pullPublicMsgs(chatId,
 							2,0, getMaxId(), 50, historyCallback);
 				}
 			}
@@ -279,20 +279,20 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	@Override
 	public final void onSend(int type, String content, int duration) {
         if(viewParam.type.equals("pub_chat")){
-            ChatMessage msg = new ChatMessage();
-            msg.sender = ChatManager.getInstance().getCurrentUser();
+            Message2 msg = new Message2();
+            msg.sender = ChatMessageManager.getInstance().getSelfUser();
             // 类型3和2的消息内容是本地文件路径，需先上传
             if(type==3||type==2){
-                msg.localPath=content;
+                msg.extraData=content;
             }else {
                 msg.content = content;
             }
-            msg.type = type;
-            msg.status = 1;
+            msg.msgType = type;
+            msg.extraFlags = 1;
             msg.targetId = chatId;
             msg.timestamp = System.currentTimeMillis();
             msg.duration=duration;
-            long _id = ChatManager.getInstance().saveGroupMessage(msg);
+            long _id = ChatMessageManager.getInstance().savePublicMsg(msg);
             if (messages != null) {
                 messages.add(msg);
             }
@@ -300,14 +300,14 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
                 chatAdapter.notifyDataSetChanged();
             }
             chatListView.smoothScrollToPosition(chatAdapter.getCount());
-            if (msg.type == 3 || msg.type == 2) {
+            if (msg.msgType == 3 || msg.msgType == 2) {
                 UrlFetchCallback urlFetchCallback = new UrlFetchCallback(this, msg,
                         _id, type, duration);
-                File file = new File(msg.localPath);
+                File file = new File(msg.extraData);
                 if (file.exists()) {
-                    if (msg.type == 3) {
+                    if (msg.msgType == 3) {
                         UploadApi.getInstance().uploadImage(file, urlFetchCallback);
-                    } else if (msg.type == 2) {
+                    } else if (msg.msgType == 2) {
                         UploadApi.getInstance().uploadVoice(file, urlFetchCallback);
                     }
                 }
@@ -315,19 +315,19 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
                 resendText(msg, _id, content, type, duration);
             }
         }else {
-            ChatMessage msg = new ChatMessage();
-            msg.sender = ChatManager.getInstance().getCurrentUser();
+            Message2 msg = new Message2();
+            msg.sender = ChatMessageManager.getInstance().getSelfUser();
             if(type==3||type==2){
-                msg.localPath=content;
+                msg.extraData=content;
             }else {
                 msg.content = content;
             }
-            msg.type = type;
-            msg.status = 1;
+            msg.msgType = type;
+            msg.extraFlags = 1;
             msg.targetId = chatId;
             msg.timestamp = System.currentTimeMillis();
             msg.duration=duration;
-            long _id = ChatManager.getInstance().savePrivateMessage(
+            long _id = ChatMessageManager.getInstance().savePrivateMsg(
                     conversation, msg);
             if (messages != null) {
                 messages.add(msg);
@@ -336,14 +336,14 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
                 chatAdapter.notifyDataSetChanged();
             }
             chatListView.smoothScrollToPosition(chatAdapter.getCount());
-            if (msg.type == 3 || msg.type == 2) {
+            if (msg.msgType == 3 || msg.msgType == 2) {
                 MediaUrlCallback mediaUrlCallback = new MediaUrlCallback(this, msg, _id,
                         type, duration);
-                File file = new File(msg.localPath);
+                File file = new File(msg.extraData);
                 if (file.exists()) {
-                    if (msg.type == 3) {
+                    if (msg.msgType == 3) {
                         UploadApi.getInstance().uploadImage(file, mediaUrlCallback);
-                    } else if (msg.type == 2) {
+                    } else if (msg.msgType == 2) {
                         UploadApi.getInstance().uploadVoice(file, mediaUrlCallback);
                     }
                 }
@@ -354,28 +354,28 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	}
 	
 	@Override
-	public final void onBalloonLongClick(View view, int postion,ChatMessage msg) {
+	public final void onBalloonLongClick(View view, int postion,Message2 msg) {
 		this.selectedMessage = msg;
 		showPopup(view,postion, chatTextPopup);
 	}
 
-	public final void resendText(ChatMessage _msg, long aD,String content,int msgType,int duration) {
-		ChatManager.getInstance().sendGroupMessage(content, msgType, duration,
+	public final void resendText(Message2 _msg, long aD,String content,int msgType,int duration) {
+		ChatMessageManager.getInstance().sendRoomMsg(content, msgType, duration,
 				new SendMessageCallback2(this,_msg,aD,content));
 	}
 	
 	@Override
-	public final void onPhotoClick(View view, int postion,ChatMessage msg) {
+	public final void onSendErrorClick(View view, int postion,Message2 msg) {
 		selectedMessage = msg;
-		if(msg.type==1){
+		if(msg.msgType==1){
 			showPopup(view,postion, textErrorPopup);
 		}else{
 			showPopup(view,postion, otherErrorPopup);
 		}
 	}
 	
-	public final void resendMedia(ChatMessage _msg, long aD,String key,int msgType,int duration) {
-		ChatManager.getInstance().sendPrivateMessage(
+	public final void resendMedia(Message2 _msg, long aD,String key,int msgType,int duration) {
+		ChatMessageManager.getInstance().sendPrivateMsg(
 				chatId, key
 				, msgType,duration,new PrivateSendCallback(this,_msg,aD,key));
 	}
@@ -391,8 +391,8 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 				if(count>=10){
 					break;
 				}
-				ChatMessage item = (ChatMessage) messages.get(i);
-				if(item.id>0&&item.id==offsetId){
+				Message2 item = (Message2) messages.get(i);
+				if(item.msgId>0&&item.msgId==offsetId){
 					return true;
 				}
 			}
@@ -401,7 +401,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	}
 	
 	@Override
-	public final void onItemClick(ChatMessage msg) {
+	public final void onItemClick(Message2 msg) {
 		if(getManager() instanceof MFFloatManager){
 			ViewParam vp = new ViewParam();
 			vp.data = msg;
@@ -414,12 +414,12 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	}
 	
 	@Override
-	public final void onMessageClick(ChatUser user) {
+	public final void onMessageClick(User user) {
 		if(user==null){
 			return;
 		}
-		long userId = user.userId;
-		if(userId==ChatManager.getInstance().getCurrentUser().userId){
+		long userId = user.id;
+		if(userId==ChatMessageManager.getInstance().getSelfUser().id){
 			//点击自己的头像时，取消悬浮图标，跳到主界面
 			Intent intent = new Intent(getContext(), MainActivity.class);
 			intent.putExtra("to_view", 1);
@@ -431,10 +431,10 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 			return;
 		}
 		
-		UserInfo p = new UserInfo();
-		p.userId = user.userId;
+		UserProfile p = new UserProfile();
+		p.uid = user.id;
 		p.avatar=user.avatar;
-		p.nickName=user.nickName;
+		p.nickname=user.nickName;
 		
 		ViewParam viewParam = new ViewParam();
 		viewParam.data = p;
@@ -475,20 +475,20 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 		chatListView.setOnScrollLoadListener(this);
 		if(viewParam.type.equals("pub_chat")){
 			Conversation conv =(Conversation)viewParam.data;
-			chatId = conv.id;
+			chatId = conv.targetId;
 			this.conversation=conv;
-			ChatManager.getInstance().sessionMode = 1;
-			ChatManager.getInstance().activeTargetId = chatId;
+			ChatMessageManager.getInstance().sessionMode = 1;
+			ChatMessageManager.getInstance().activeTargetId = chatId;
 		}else if(viewParam.type.equals("pri_chat")){
 			Conversation conv = (Conversation) viewParam.data;
-			chatId = conv.id;
+			chatId = conv.targetId;
 			this.conversation = conv;
-			ChatManager.getInstance().sessionMode = 2;
-			ChatManager.getInstance().activeTargetId = chatId;
-			ChatManager.getInstance().markAsRead(chatId);
+			ChatMessageManager.getInstance().sessionMode = 2;
+			ChatMessageManager.getInstance().activeTargetId = chatId;
+			ChatMessageManager.getInstance().clearUnread(chatId);
 		}
 		
-		if(AccountManager.getInstance().isLogin()){
+		if(LoginManager.getInstance().isLoggedIn()){
 			footLayout.setVisibility(View.VISIBLE);
 			unloginTip.setVisibility(View.GONE);
 		}else {
@@ -510,12 +510,12 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 			rootLayout.setBackgroundColor(getResources().getColor(R.color.mf_popup_bg_color));
             contentLayout.setBackgroundResource(R.drawable.mf_float_content_white_bg);
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
-			params.leftMargin=DensityUtil.dip2px(20, getContext());
-			params.rightMargin=DensityUtil.dip2px(20, getContext());
+			params.leftMargin=CoreUtils.dip2px(20, getContext());
+			params.rightMargin=CoreUtils.dip2px(20, getContext());
 			if(getResources().getConfiguration().orientation==1){
-				params.bottomMargin=DensityUtil.dip2px(50, getContext());
+				params.bottomMargin=CoreUtils.dip2px(50, getContext());
 			}else if(getResources().getConfiguration().orientation==2){
-				params.bottomMargin=DensityUtil.dip2px(5, getContext());
+				params.bottomMargin=CoreUtils.dip2px(5, getContext());
 			}
 		
 			contentLayout.setLayoutParams(params);
@@ -537,17 +537,17 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 		otherErrorPopup = new QuickActionPopup(
 				getContext(), R.array.mf_popup_chat_other_error_items,
 				otherErrorClickListener);
-		MessageCache.clear();
+		UserCache.clear();
 		if("pub_chat".equals(viewParam.type)){
-			AppEventsManager.getInstance().register(4097, eventListener);
-			AppEventsManager.getInstance().register(4098, eventListener);
-			AppEventsManager.getInstance().register(4104, eventListener);
+			MessageDispatcher.getInstance().register(4097, eventListener);
+			MessageDispatcher.getInstance().register(4098, eventListener);
+			MessageDispatcher.getInstance().register(4104, eventListener);
 		}else {
-			AppEventsManager.getInstance().register(4099, eventListener);
+			MessageDispatcher.getInstance().register(4099, eventListener);
 		}
-		AppEventsManager.getInstance().register(12294, eventListener);
-		AppEventsManager.getInstance().register(8193, eventListener);
-		AppEventsManager.getInstance().register(8194, eventListener);
+		MessageDispatcher.getInstance().register(12294, eventListener);
+		MessageDispatcher.getInstance().register(8193, eventListener);
+		MessageDispatcher.getInstance().register(8194, eventListener);
 		
 	}
 	
@@ -589,17 +589,17 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		AppEventsManager.getInstance().unregister(4097, eventListener);
-		AppEventsManager.getInstance().unregister(4099, eventListener);
-		AppEventsManager.getInstance().unregister(4098, eventListener);
-		AppEventsManager.getInstance().unregister(4104, eventListener);
-		AppEventsManager.getInstance().unregister(12294, eventListener);
-		AppEventsManager.getInstance().unregister(8193, eventListener);
-		AppEventsManager.getInstance().unregister(8194, eventListener);
+		MessageDispatcher.getInstance().unregister(4097, eventListener);
+		MessageDispatcher.getInstance().unregister(4099, eventListener);
+		MessageDispatcher.getInstance().unregister(4098, eventListener);
+		MessageDispatcher.getInstance().unregister(4104, eventListener);
+		MessageDispatcher.getInstance().unregister(12294, eventListener);
+		MessageDispatcher.getInstance().unregister(8193, eventListener);
+		MessageDispatcher.getInstance().unregister(8194, eventListener);
 
-		if(ChatManager.getInstance().activeTargetId==chatId){
-			ChatManager.getInstance().sessionMode=0;
-			ChatManager.getInstance().activeTargetId=0;
+		if(ChatMessageManager.getInstance().activeTargetId==chatId){
+			ChatMessageManager.getInstance().sessionMode=0;
+			ChatMessageManager.getInstance().activeTargetId=0;
 		}
 	}
 
@@ -647,21 +647,21 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 		messages.clear();
 		List list = null;
 		if(viewParam.type.equals("pub_chat")){
-			list = ChatManager.getInstance().getGroupMessages(chatId,getMaxTimeStamp());
-			hasMore = ChatManager.getInstance().hasMoreGroupMessages(chatId,getMaxId());
+			list = ChatMessageManager.getInstance().getPublicMsgs(chatId,getMaxTimeStamp());
+			hasMore = ChatMessageManager.getInstance().hasMorePublicMsgs(chatId,getMaxId());
 		}else if(viewParam.type.equals("pri_chat")){
-			list = ChatManager.getInstance().getPrivateMessages(chatId,getMaxTimeStamp());
-			hasMore = ChatManager.getInstance().hasMorePrivateMessages(chatId,getMaxId());
+			list = ChatMessageManager.getInstance().getPrivateMsgs(chatId,getMaxTimeStamp());
+			hasMore = ChatMessageManager.getInstance().hasMorePrivateMsgs(chatId,getMaxId());
 		}
 		messages.addAll(list);
 		if(chatAdapter==null){
-			chatAdapter = new ChatAdapter();
+			chatAdapter = new ChatMessageAdapter();
 			chatAdapter.setOnPortraitClickListener(this);
 			chatAdapter.setOnBalloonLongClickListener(this);
 			chatAdapter.setOnPhotoClickListener(this);
 		}
 		if(chatListView.getAdapter()==null){
-			chatAdapter.setData(messages);
+			chatAdapter.setItems(messages);
 			chatListView.setAdapter(chatAdapter);
 		}else {
 			chatAdapter.notifyDataSetChanged();
@@ -670,17 +670,17 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 		if("pub_chat".equals(viewParam.type)){
 			loadMessages(chatId);
 		}else if("pri_chat".equals(viewParam.type)){
-			ChatManager.getInstance().requestHistory(chatId, 2, getMinId(), 0, 50, messageCallback);
+			ChatMessageManager.getInstance().pullPublicMsgs(chatId, 2, getMinId(), 0, 50, messageCallback);
 		}
 	}
 
-	AdapterView.OnItemClickListener chatTextClickListener = new ChatTextItemClickListener(this);
+	AdapterView.OnItemClickListener chatTextClickListener = new FirstItemClickListener(this);
 
-	AdapterView.OnItemClickListener textErrorClickListener = new TextErrorItemClickListener(this);
+	AdapterView.OnItemClickListener textErrorClickListener = new RemoveChatItemClickListener(this);
 
-	AdapterView.OnItemClickListener otherErrorClickListener = new OtherErrorItemClickListener(this);
+	AdapterView.OnItemClickListener otherErrorClickListener = new ChatItemClickListener(this);
 
-	EventListener eventListener = new ChatEventListener(this);
+	MessageHandler eventListener = new ChatEventHandler(this);
 	
 	RequestCallback netCallback = new FloatDetailCallback(this);
 	

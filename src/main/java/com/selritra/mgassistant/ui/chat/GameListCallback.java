@@ -31,7 +31,7 @@ final class GameListCallback extends JsonCallback {
 					}
 					if (owner.gameAdapter == null) {
 						owner.gameAdapter = new UserGameGridAdapter();
-						owner.gameAdapter.setData(owner.games);
+						owner.gameAdapter.setItems(owner.games);
 					}
 					if (owner.gameGrid.getAdapter() == null) {
 						owner.gameGrid.setAdapter(owner.gameAdapter);

@@ -16,7 +16,7 @@ final class RemoveChatItemClickListener implements AdapterView.OnItemClickListen
 	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		switch (i) {
 		case 0:
-			FloatChatView.access$1800(owner, owner.selectedMessage.content);
+			FloatChatView.copyToClipboard(owner, owner.selectedMessage.content);
 			owner.textErrorPopup.dismiss();
 			break;
 
