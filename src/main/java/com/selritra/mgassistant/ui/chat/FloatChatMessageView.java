@@ -81,7 +81,7 @@ public class FloatChatMessageView extends BaseView implements View.OnClickListen
             Conversation conversation = new Conversation();
             conversation.targetId = 4105L;
             conversation.state = 1;
-            conversation.nickName = GameManager.getInstance().currentGame.name;
+            conversation.nickName = GameManager.getInstance().currentGame.appName;
             conversation.avatar = "";
             Message2 message = new Message2();
             message.content = "";
@@ -157,7 +157,7 @@ public class FloatChatMessageView extends BaseView implements View.OnClickListen
                         Conversation conversation = new Conversation();
                         conversation.targetId = btn.contentId;
                         conversation.state = 1;
-                        conversation.nickName = GameManager.getInstance().currentGame.name;
+                        conversation.nickName = GameManager.getInstance().currentGame.appName;
                         conversation.avatar = btn.icon;
                         Message2 message = new Message2();
                         message.content = "0";

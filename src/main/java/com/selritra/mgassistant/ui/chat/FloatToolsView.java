@@ -77,7 +77,7 @@ public class FloatToolsView extends BaseView implements View.OnClickListener {
         super.refresh();
         try {
             com.selritra.net.download.DownloadManager.getInstance();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         if (toolsAdapter == null) {
