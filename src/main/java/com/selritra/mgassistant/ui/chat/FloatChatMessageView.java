@@ -79,7 +79,7 @@ public class FloatChatMessageView extends BaseView implements View.OnClickListen
             ViewParam param = new ViewParam();
             param.type = "pub_chat";
             Conversation conversation = new Conversation();
-            conversation.targetId = 4105L;
+            conversation.targetId = ((Conversation) messages.get(0)).targetId;
             conversation.state = 1;
             conversation.nickName = GameManager.getInstance().currentGame.appName;
             conversation.avatar = "";
