@@ -38,6 +38,21 @@ public abstract class SwipeBackActivity extends BaseActivity implements
 		}
 	}
 
+	/**
+	 * 开始滑动时窗口转为半透明，露出下层Activity
+	 */
+	public void onSwipeStart() {
+		try {
+			for (Method method : Activity.class.getDeclaredMethods()) {
+				if ("convertToTranslucent".equals(method.getName())) {
+					method.setAccessible(true);
+					method.invoke(this, new Object[method.getParameterTypes().length]);
+				}
+			}
+		} catch (Throwable ignored) {
+		}
+	}
+
 	@Override
 	public void onBackPressed() {
 		if (getViewManager() == null) {

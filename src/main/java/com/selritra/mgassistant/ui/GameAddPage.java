@@ -68,7 +68,7 @@ public class GameAddPage extends BaseView implements View.OnClickListener, Adapt
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		GameManager.getInstance().games.add(apps.get(position));
+		GameManager.getInstance().games.add((AppInfo) apps.get(position));
 		GameManager.getInstance().saveGames();
 		MessageDispatcher.getInstance().send(12291, 0, null);
 		notifyHost();

@@ -21,7 +21,7 @@ public class AnimatedView extends BaseView implements PopupDismissListener, View
 
 	public final void show() {
 		if (this.animView != null)
-			this.animView.moveOffScreen();
+			this.animView.show();
 	}
 
 	public final void dismiss() {

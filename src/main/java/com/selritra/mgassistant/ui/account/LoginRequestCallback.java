@@ -2,8 +2,8 @@ package com.selritra.mgassistant.ui.account;
 
 import com.selritra.net.callback.JsonCallback;
 import com.selritra.service.api.UserApi;
-import com.selritra.service.logic.UserManager;
-import com.selritra.util.StringUtil;
+import com.selritra.service.logic.LoginManager;
+import com.selritra.util.StringUtils;
 import com.selritra.util.ToastUtil;
 
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ final class LoginRequestCallback extends JsonCallback
                 if(data != null)
                 {
                     String requestId = data.optString("request_id");
-                    if (UserManager.isEmail(username))
+                    if (LoginManager.isEmail(username))
                     {
                         UserApi.getInstance().login(null, username, "", requestId, password, loginView.loginCallback);
                     }
@@ -44,7 +44,7 @@ final class LoginRequestCallback extends JsonCallback
                 }
                 else
                 {
-                    if (StringUtil.isEmpty(message))
+                    if (StringUtils.isEmpty(message))
                     {
                         message = "登录失败";
                     }
@@ -58,7 +58,7 @@ final class LoginRequestCallback extends JsonCallback
         }
         else
         {
-            if (StringUtil.isEmpty(message))
+            if (StringUtils.isEmpty(message))
             {
                 message = "登录失败";
             }

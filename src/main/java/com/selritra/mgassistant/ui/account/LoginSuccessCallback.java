@@ -4,11 +4,11 @@ import com.selritra.mgassistant.BaseActivity;
 import com.selritra.mgassistant.activity.LoginActivity;
 import com.selritra.mgassistant.window.OverlaysService;
 import com.selritra.net.callback.JsonCallback;
-import com.selritra.runtime.Preferences;
+import com.selritra.runtime.CacheStore;
 import com.selritra.runtime.message.MessageDispatcher;
 import com.selritra.service.api.UserApi;
-import com.selritra.service.logic.UserManager;
-import com.selritra.util.StringUtil;
+import com.selritra.service.logic.LoginManager;
+import com.selritra.util.StringUtils;
 import com.selritra.util.ToastUtil;
 
 import org.json.JSONObject;
@@ -33,14 +33,14 @@ final class LoginSuccessCallback extends JsonCallback
         		if(data != null)
         		{
         			long uid = data.optLong("uid");
-        			Preferences.getInstance().putString("mfcreuid", String.valueOf(uid));
-        			Preferences.getInstance().commit();
+        			CacheStore.getInstance().putString("mfcreuid", String.valueOf(uid));
+        			CacheStore.getInstance().commit();
 
         			String sessionId = data.optString("session_id");
-        			UserManager.getInstance().userInfo.uid = uid;
-        			UserManager.getInstance().userInfo.status = 0;
-        			UserManager.getInstance().userInfo.sessionId = sessionId;
-                    UserManager.getInstance().save();
+        			LoginManager.getInstance().userInfo.uid = uid;
+        			LoginManager.getInstance().userInfo.status = 0;
+        			LoginManager.getInstance().userInfo.sessionId = sessionId;
+                    LoginManager.getInstance().saveLoginUser();
                     UserApi.getInstance().getUserInfo(uid, loginView.registerCallback);
         		}
                 MessageDispatcher.getInstance().sendMessage(8193, 0, null);
@@ -62,7 +62,7 @@ final class LoginSuccessCallback extends JsonCallback
         }
         else
         {
-            if (StringUtil.isEmpty(message))
+            if (StringUtils.isEmpty(message))
             {
                 message = "登录失败";
             }

@@ -23,11 +23,11 @@ import com.selritra.net.callback.JsonCallback;
 import com.selritra.net.callback.StringCallback;
 import com.selritra.service.api.UserApi;
 import com.selritra.service.api.ServiceConfig;
-import com.selritra.service.logic.UserManager;
+import com.selritra.service.logic.LoginManager;
 import com.selritra.service.logic.ValueHolder;
 import com.selritra.ui.view.BaseView;
 import com.selritra.ui.view.manager.ViewParam;
-import com.selritra.util.StringUtil;
+import com.selritra.util.StringUtils;
 import com.selritra.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class LoginView extends BaseView implements View.OnClickListener, Adapter
 		ArrayList emails = new ArrayList();
 		int cnt = defaultEmails.length;	
 
-		if (StringUtil.isEmpty(domain) || StringUtil.isEmpty(domain.trim()))
+		if (StringUtils.isEmpty(domain) || StringUtils.isEmpty(domain.trim()))
 		{
 			for (int i = 0; i < cnt; i++)
 			{
@@ -174,7 +174,7 @@ public class LoginView extends BaseView implements View.OnClickListener, Adapter
             String username = usernameEdit.getText().toString().trim();
             String pwd = pwdEdit.getText().toString().trim();
 
-            ValueHolder vh = UserManager.validateLogin(getContext(), username, pwd);
+            ValueHolder vh = LoginManager.validateLogin(getContext(), username, pwd);
             if(vh.type == -1)
             {
                 usernameEdit.requestFocus();

@@ -9,9 +9,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import com.selritra.mgassistant.R;
-import com.selritra.net.callback.JsonCallback;
+import com.selritra.net.http.NetCallback;
 import com.selritra.service.api.UserApi;
-import com.selritra.service.logic.UserManager;
+import com.selritra.service.logic.LoginManager;
 import com.selritra.service.logic.ValueHolder;
 import com.selritra.ui.view.BaseView;
 import com.selritra.util.ToastUtil;
@@ -27,8 +27,8 @@ public class PhoneRegisterView extends BaseView implements View.OnClickListener
     View nicknameDeleteView;
     View pwdDeleteView;
     TextWatcher nicknameWatcher = new NicknameWatcher(this);
-    TextWatcher pwdWatcher = new PhonePasswordWatcher(this);
-    JsonCallback registerCallback = new PhoneRegisterResultCallback(this);
+    TextWatcher pwdWatcher = new PwdDeleteWatcher(this);
+    NetCallback registerCallback = new PhoneRegisterSuccessCallback(this);
 
 	public PhoneRegisterView(Context context)
 	{
@@ -103,7 +103,7 @@ public class PhoneRegisterView extends BaseView implements View.OnClickListener
             String nickname = nicknameEdit.getText().toString().trim();
             String pwd = pwdEdit.getText().toString().trim();
 
-            ValueHolder vh = UserManager.validateRegister(getContext(), nickname, pwd);
+            ValueHolder vh = LoginManager.validateRegister(getContext(), nickname, pwd);
             boolean validate = false;
             switch (vh.type)
             {
@@ -136,8 +136,8 @@ public class PhoneRegisterView extends BaseView implements View.OnClickListener
                 RegisterParams params = (RegisterParams) viewParam.data;
                 String phoneNum = params.phone;
                 String password = params.password;
-                if (UserManager.getInstance().getUid() == 0L) {
-                    UserApi.getInstance().preRegister(new PhoneRegisterUidCallback(this, phoneNum, password, nickname, pwd));
+                if (LoginManager.getInstance().getUid() == 0L) {
+                    UserApi.getInstance().preRegister(new PhonePreRegisterCallback(this, phoneNum, password, nickname, pwd));
                 }
                 else
                 {

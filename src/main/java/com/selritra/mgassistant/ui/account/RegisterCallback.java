@@ -1,8 +1,8 @@
 package com.selritra.mgassistant.ui.account;
 
 import com.selritra.net.callback.JsonCallback;
-import com.selritra.service.logic.UserManager;
-import com.selritra.util.StringUtil;
+import com.selritra.service.logic.LoginManager;
+import com.selritra.util.StringUtils;
 import com.selritra.util.ToastUtil;
 
 import org.json.JSONObject;
@@ -34,8 +34,8 @@ final class RegisterCallback extends JsonCallback
                 if(data != null)
                 {
                     String uid = data.optString("uid");
-                    UserManager.getInstance().setUid(uid);
-                    this.owner.register(phone, password, nickname);
+                    LoginManager.savePreUid(uid);
+                    this.owner.submitRegister(phone, password, nickname);
                 }
             }
             catch (Exception e)
@@ -45,7 +45,7 @@ final class RegisterCallback extends JsonCallback
         }
         else
         {
-            StringUtil.isEmpty(message);
+            StringUtils.isEmpty(message);
             ToastUtil.showToast("注册失败");
         }
         return false;

@@ -2,8 +2,8 @@ package com.selritra.mgassistant.ui.account;
 
 import com.selritra.net.callback.JsonCallback;
 import com.selritra.service.api.UserApi;
-import com.selritra.service.logic.UserManager;
-import com.selritra.util.StringUtil;
+import com.selritra.service.logic.LoginManager;
+import com.selritra.util.StringUtils;
 import com.selritra.util.ToastUtil;
 
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ final class RegisterRequestCallback extends JsonCallback
                 if(data != null)
                 {
                     String requestId = data.optString("request_id");
-                    UserApi.getInstance().register(UserManager.getInstance().getUid(), null, null, phone, nickname, "", requestId, password, this.owner.registerCallback);
+                    UserApi.getInstance().register(LoginManager.getInstance().getUid(), null, null, phone, nickname, "", requestId, password, this.owner.registerCallback);
                 }
             }
             catch (Exception e)
@@ -46,7 +46,7 @@ final class RegisterRequestCallback extends JsonCallback
         }
         else
         {
-            if (StringUtil.isEmpty(message))
+            if (StringUtils.isEmpty(message))
             {
                 message = "注册失败";
             }

@@ -1,7 +1,7 @@
 package com.selritra.mgassistant.ui.account;
 
 import com.selritra.net.callback.StringCallback;
-import com.selritra.service.logic.UserManager;
+import com.selritra.service.logic.LoginManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,8 +27,8 @@ final class UserInfoCallback extends StringCallback
                 JSONObject data = jo.optJSONObject("data");
                 if(data != null)
                 {
-                    UserManager.getInstance().userInfo.parse(data);
-                    UserManager.getInstance().save();
+                    LoginManager.getInstance().userInfo.fromJson(data);
+                    LoginManager.getInstance().saveLoginUser();
                 }
             }
             catch (JSONException e)

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.selritra.util.StringUtil;
+import com.selritra.util.StringUtils;
 
 final class UsernameWatcher implements TextWatcher
 {
@@ -32,7 +32,7 @@ final class UsernameWatcher implements TextWatcher
     public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
         String text = String.valueOf(s);
-        if(!StringUtil.isEmpty(text) && text.contains("@"))
+        if(!StringUtils.isEmpty(text) && text.contains("@"))
         {
         	loginView.updateEmailSuggestions(text);
         }

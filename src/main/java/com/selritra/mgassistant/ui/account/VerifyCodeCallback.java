@@ -4,7 +4,7 @@ import com.selritra.mgassistant.BaseActivity;
 import com.selritra.mgassistant.ui.dialog.LoadingDialog;
 import com.selritra.net.callback.JsonCallback;
 import com.selritra.ui.view.manager.ViewParam;
-import com.selritra.util.StringUtil;
+import com.selritra.util.StringUtils;
 import com.selritra.util.ToastUtil;
 
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ final class VerifyCodeCallback extends JsonCallback
         }
         else
         {
-            if (StringUtil.isEmpty(message))
+            if (StringUtils.isEmpty(message))
             {
                 message = "验证码不匹配，请核对后重试";
             }

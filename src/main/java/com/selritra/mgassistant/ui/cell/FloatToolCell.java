@@ -17,7 +17,7 @@ import com.selritra.net.download.DownloadHelper;
 import com.selritra.net.download.DownloadFileUtils;
 import com.selritra.service.app.GamePackage;
 import com.selritra.ui.roundimg.RoundedImageView;
-import com.selritra.util.AppUtils;
+import com.selritra.util.AppLauncher;
 import com.selritra.util.PackageUtils;
 
 import java.io.File;
@@ -209,7 +209,7 @@ public class FloatToolCell extends LinearLayout implements View.OnClickListener,
 			
 			if( "启动".equals(startButton.getText().toString()) ){
 				//启动应用
-				AppUtils.launchApp(tool.packageName);
+				AppLauncher.launchApp(tool.packageName);
 			}else if( "安装".equals(startButton.getText().toString()) ){
 				//安装apk
 				DownloadHelper.install(getContext(), tool.downloadUrl);

@@ -184,7 +184,7 @@ public class HorizontalAnimLayout extends ViewGroup {
         // Only slide while a single page is open
         if(context != null && context instanceof BaseActivity){
             BaseActivity activity = (BaseActivity)context;
-            if(activity.getPageManager() != null && activity.getPageManager().getPageCount() >1){
+            if(activity.getPageManager() != null && activity.getPageManager().getViewCount() >1){
                 return super.onInterceptTouchEvent(event);
             }
         }
@@ -269,7 +269,7 @@ public class HorizontalAnimLayout extends ViewGroup {
         if (!slideFinished && l > oldl && l == screenWidth && currentScrollX == l) {
             slideFinished = true;
             if (slideFinishedListener != null) {
-                slideFinishedListener.onSlideFinished();
+                slideFinishedListener.onAction();
             }
 
         }
@@ -285,7 +285,7 @@ public class HorizontalAnimLayout extends ViewGroup {
         Context context = getContext();
         if(context != null && context instanceof BaseActivity){
             BaseActivity activity = (BaseActivity)context;
-            if(activity.getPageManager() != null && activity.getPageManager().getPageCount() >1){
+            if(activity.getPageManager() != null && activity.getPageManager().getViewCount() >1){
                 return super.onTouchEvent(event);
             }
         }

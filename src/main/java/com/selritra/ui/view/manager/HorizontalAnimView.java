@@ -246,16 +246,16 @@ public class HorizontalAnimView extends FrameLayout {
         if (!slideFinished && l > oldl && l == screenWidth && currentScrollX == l) {
             slideFinished = true;
             if (slideFinishedListener != null) {
-                slideFinishedListener.onSlideFinished();
+                slideFinishedListener.onAction();
             }
 
         }
         setShadowAlpha(l);
         BaseActivity activity = (BaseActivity)getContext();
         // Move the page below along with this one when it is the top page
-        if(activity.getPageManager().getTopPage() instanceof AnimatedView) {
-            if (((AnimatedView) activity.getPageManager().getTopPage()).getAnimView() == this) {
-                activity.getPageManager().setPageOffset(getMeasuredWidth() + (l / 6));
+        if(activity.getPageManager().getTopView() instanceof AnimatedView) {
+            if (((AnimatedView) activity.getPageManager().getTopView()).getAnimView() == this) {
+                activity.getPageManager().scrollPreviousTo(getMeasuredWidth() + (l / 6));
             }
         }
         invalidate();

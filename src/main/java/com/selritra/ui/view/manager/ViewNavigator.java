@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.selritra.mgassistant.BaseActivity;
+import com.selritra.mgassistant.GuideActivity;
 import com.selritra.mgassistant.activity.LoginActivity;
 import com.selritra.mgassistant.ui.FriendInfoView;
 import com.selritra.mgassistant.ui.MyInfoView;
@@ -45,6 +46,14 @@ public final class ViewNavigator {
         context.startActivity(intent);
     }
     
+    /**
+     * 打开导航页
+     * @param context
+     */
+    public static void navigate(Context context) {
+        context.startActivity(new Intent(context, GuideActivity.class));
+    }
+
     /**
      * 打开个人信息界面
      * @param context
