@@ -1,0 +1,32 @@
+package com.selritra.mgassistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.selritra.mgassistant.activity.MainActivity;
+import com.selritra.mgassistant.game.MainView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job: the launcher's splash, the guide on a first run only, the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends ScreensBase {
+    @Test
+    public void splashShowsVersionThenGuideOnceThenMain() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = start(launcher);
+        assertEquals("版本 1.0.2", text(splash.getWindow().getDecorView(), R.id.splash_version));
+        assertTrue(follow(splash) instanceof GuideActivity);
+
+        launch();
+        assertTrue(top(main) instanceof MainView);
+        assertTrue(follow(start(launcher)) instanceof MainActivity); // the guide was seen: straight to main
+    }
+}
