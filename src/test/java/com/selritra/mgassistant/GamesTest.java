@@ -1,0 +1,85 @@
+package com.selritra.mgassistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.selritra.mgassistant.ui.GameGiftPackageView;
+import com.selritra.mgassistant.ui.GameToolsView;
+import com.selritra.service.app.Coupon;
+import com.selritra.service.app.GamePackage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/** Jobs: my game list synced with the server, launching a game, its gift and tool buttons, a tool's download. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesTest extends ScreensBase {
+    @Test
+    public void syncedGameLaunchesAndOpensItsGiftsAndTools() throws Exception {
+        install("com.example.stargame");
+        launch();
+        final ListView games = (ListView) main.findViewById(R.id.expandable_game_list);
+        await(() -> games.getAdapter() != null && games.getAdapter().getCount() > 0);
+        View row = games.getAdapter().getView(0, null, games);
+        assertEquals("星海远征", text(row, R.id.tv_game_name));
+
+        click(row, R.id.rl_start_game);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.example.stargame", started.getComponent().getPackageName());
+
+        option(row, "礼包");
+        assertTrue(top(main) instanceof GameGiftPackageView);
+        final ListView gifts = (ListView) top(main).findViewById(R.id.lv_gift_package);
+        await(() -> gifts.getAdapter() != null && gifts.getAdapter().getCount() > 0);
+        assertEquals("星海远征开服活动", ((Coupon) gifts.getAdapter().getItem(0)).name);
+        main.getViewManager().popTopView();
+
+        option(row, "工具");
+        assertTrue(top(main) instanceof GameToolsView);
+        final ListView tools = (ListView) top(main).findViewById(R.id.game_tools);
+        await(() -> tools.getAdapter() != null && tools.getAdapter().getCount() > 0);
+        assertEquals("星海计算器", ((GamePackage) tools.getAdapter().getItem(0)).name);
+        click(tools.getAdapter().getView(0, null, tools), R.id.ll_download);
+        Intent download;
+        do download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!download.getComponent().getClassName().endsWith("DownloadService"));
+        assertEquals(6, download.getIntExtra("downloat_type", 0));
+        assertEquals(backend.url() + "/file/tool/1.apk", download.getStringExtra("url"));
+    }
+
+    /** Taps the game's option button of the given name. */
+    void option(View row, String name) throws Exception {
+        GridView grid = (GridView) row.findViewById(R.id.grid);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++)
+            if (name.equals(((com.selritra.service.app.AppButton) grid.getAdapter().getItem(i)).name))
+                grid.performItemClick(null, i, i);
+        idle();
+    }
+
+    static void install(String pkg) {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        pm.installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, filter);
+    }
+}
