@@ -173,6 +173,22 @@ public abstract class ScreensBase {
         return loginScreen(main);
     }
 
+    /** Me tab → settings → logout, back to the tab. */
+    protected void logout() throws Exception {
+        click(meTab(), R.id.setting_layout);
+        click(top(main), R.id.btn_logout);
+        main.getViewManager().popTopView(); // back
+    }
+
+    /** Logs in from the me tab's login screen. */
+    protected void logIn(String account, String pwd) throws Exception {
+        View form = top(openLogin());
+        type(form, R.id.et_username, account);
+        type(form, R.id.et_pwd, pwd);
+        click(form, R.id.btn_login);
+        await(loggedIn(true));
+    }
+
     protected View meTab() throws Exception {
         ((com.selritra.ui.widget.DMTabHost) main.findViewById(R.id.tab_host)).setChecked(3);
         idle();
