@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.unity3d.player.UnityPlayer;
 
-class ToastRunnable implements Runnable {
+public class ToastRunnable implements Runnable {
     private final String message;
     private final int duration;
 
-    ToastRunnable(String text, int duration) {
+    public ToastRunnable(String text, int duration) {
         this.message = text;
         this.duration = duration;
     }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.evvivan.u3d.plugins.smartiap.ToastRunnable;
 import com.unity3d.player.UnityPlayer;
 
 class ManifestUtils {
@@ -46,7 +47,7 @@ class ManifestUtils {
 	
 	private static void showToast(final String msg, final int duration){
 		if(debugLogging){
-			UnityPlayer.currentActivity.runOnUiThread(new ErrorToastRunnable(msg,duration));
+			UnityPlayer.currentActivity.runOnUiThread(new ToastRunnable(msg,duration));
 		}
 		
 	}
