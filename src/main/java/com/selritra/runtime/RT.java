@@ -11,6 +11,7 @@ import android.provider.Settings;
 
 import com.selritra.net.util.NetworkUtils;
 import com.selritra.service.logic.LoginManager;
+import com.selritra.service.logic.MFReceiver;
 import com.selritra.service.logic.PackageReceiver;
 
 import org.json.JSONException;
@@ -105,7 +106,7 @@ public final class RT {
     }
 
     public final void regReceivers() {
-        // TODO(foundation): register MFReceiver (CONNECTIVITY_ACTION) once ChatService is in the build
+        appContext.registerReceiver(new MFReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
