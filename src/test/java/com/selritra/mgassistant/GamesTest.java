@@ -61,7 +61,7 @@ public class GamesTest extends ScreensBase {
     }
 
     /** Taps the game's option button of the given name. */
-    void option(View row, String name) throws Exception {
+    static void option(View row, String name) throws Exception {
         GridView grid = (GridView) row.findViewById(R.id.grid);
         for (int i = 0; i < grid.getAdapter().getCount(); i++)
             if (name.equals(((com.selritra.service.app.AppButton) grid.getAdapter().getItem(i)).name))

@@ -79,7 +79,6 @@ implements
 		chatSwitch.setSelected(true);
 		pushSwitch.setSelected(true);
 		pushIdle = true;
-		checkUpdateLayout.setVisibility(View.GONE);
 		
 		UserApi.getInstance();
 
