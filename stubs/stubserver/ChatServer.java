@@ -47,7 +47,13 @@ public class ChatServer extends WebSocketServer {
             }
         }, new Runnable() {
             public void run() {
-                try { s.stop(1000); } catch (InterruptedException e) { }
+                // stop() alone leaves the clients' sockets open: close them first and wait (bounded) for them to go
+                for (WebSocket c : new ArrayList<WebSocket>(s.connections())) c.close(1001);
+                try {
+                    for (int i = 0; i < 100 && !s.connections().isEmpty(); i++) Thread.sleep(20);
+                    s.stop(1000);
+                } catch (InterruptedException e) { }
+                servers.remove(b);
             }
         });
     }

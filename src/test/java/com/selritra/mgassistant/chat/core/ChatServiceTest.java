@@ -1,0 +1,226 @@
+package com.selritra.mgassistant.chat.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.selritra.mgassistant.chat.core.database.ChatDatabase;
+import com.selritra.mgassistant.chat.core.message.Conversation;
+import com.selritra.runtime.RT;
+import com.selritra.runtime.message.MessageDispatcher;
+import com.selritra.runtime.message.MessageHandler;
+import com.selritra.service.api.ServiceConfig;
+import com.selritra.service.logic.GameManager;
+import com.selritra.service.logic.LoginManager;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.Backend;
+import stubserver.ChatServer;
+
+/** The chat service against the replacement chat server: Alice is the app, Bob a second websocket client. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatServiceTest {
+    Backend backend;
+    Peer bob;
+    ServiceController<ChatService> service;
+
+    /** The second user: a plain websocket client speaking the same protocol. */
+    static class Peer extends WebSocketClient {
+        final BlockingQueue<JSONObject> in = new LinkedBlockingQueue<JSONObject>();
+        Peer(int port) throws Exception { super(new URI("ws://127.0.0.1:" + port)); connectBlocking(); }
+        public void onOpen(ServerHandshake h) { }
+        public void onMessage(String m) { try { in.add(new JSONObject(m)); } catch (Exception e) { throw new RuntimeException(e); } }
+        public void onClose(int c, String r, boolean remote) { }
+        public void onError(Exception e) { }
+        JSONObject next(String act) throws Exception {
+            for (JSONObject o; (o = in.poll(10, TimeUnit.SECONDS)) != null; ) if (act.equals(o.optString("act"))) return o;
+            throw new AssertionError("no " + act);
+        }
+        JSONObject call(String json) throws Exception {
+            JSONObject req = new JSONObject(json).put("seq_id", 7);
+            send(req.toString());
+            return next(req.getString("act"));
+        }
+    }
+
+    /** Records what a callback receives. */
+    static class Result extends ResponseCallback {
+        Integer code; JSONObject response;
+        public void onResponse(int code, JSONObject response) { this.code = code; this.response = response; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ServerSocket s = new ServerSocket(0);
+        int chatPort = s.getLocalPort();
+        s.close();
+        backend = new Backend(0, chatPort).start();
+        ServiceConfig.setServerRoot(backend.url(), "ws://127.0.0.1:" + chatPort);
+        LoginManager.getInstance().userInfo.uid = 10001;
+        LoginManager.getInstance().userInfo.sessionId = "s10001";
+        LoginManager.getInstance().userInfo.status = 0;
+        LoginManager.getInstance().receivePush = true;
+        GameManager.getInstance().currentGame = null;
+        bob = new Peer(chatPort);
+        assertEquals(0, bob.call("{act:atom,uid:10002,sid:s10002}").getInt("code"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ChatClient.getInstance().connectionCallback = null;
+        if (service != null) service.destroy();
+        final ChatWebSocket socket = ChatClient.getInstance().socket;
+        try {
+            backend.stop(); // closes every connection, Bob's and the app's
+            if (socket != null) await(() -> !socket.isOpen());
+        } finally {
+            ChatClient.getInstance().timer.cancel();
+            ChatDatabase.getInstance().close();
+            for (Class<?> c : new Class<?>[] { ChatClient.class, ChatDatabase.class, ChatMessageManager.class }) {
+                java.lang.reflect.Field f = c.getDeclaredField("instance");
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+
+    /** Waits (bounded) until condition holds, also after the main looper has run what is posted to it. */
+    static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call() || !idled(condition)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    static boolean idled(Callable<Boolean> condition) throws Exception {
+        ShadowLooper.idleMainLooper();
+        return condition.call();
+    }
+
+    /** Starts the chat service as MainActivity does and waits until it is logged in and has synced the sessions. */
+    void startService() throws Exception {
+        final boolean[] connected = new boolean[1];
+        MessageDispatcher.getInstance().register(4098, new MessageHandler() {
+            public void handleMessage(int what, int arg1, int arg2, Object obj) { connected[0] = true; }
+        });
+        service = Robolectric.buildService(ChatService.class, new Intent("com.chat.start")).create().startCommand(0, 1);
+        await(() -> connected[0] && service.get().userId == 10001 && ChatClient.getInstance().pendingRequests.isEmpty());
+    }
+
+    Result call(java.util.function.Consumer<Result> request) throws Exception {
+        final Result r = new Result();
+        request.accept(r);
+        await(() -> r.code != null);
+        return r;
+    }
+
+    // J1 + J3: the service connects, logs in with atom, and syncs the unread private sessions.
+    @Test(timeout = 60000)
+    public void serviceLogsInAndSyncsUnreadSessions() throws Exception {
+        assertEquals(0, bob.call("{act:send_msg,chat_type:2,to_uid:10001,msg_type:1,content:hello,duration:0}").getInt("code"));
+        startService();
+        await(() -> ChatMessageManager.getTotalUnreadCount() == 1);
+        Conversation c = (Conversation) ChatMessageManager.getSessions().get(0);
+        assertEquals(10002, c.targetId);
+        assertEquals("Bob", c.nickName);
+        assertEquals("hello", c.message.content);
+    }
+
+    // J7 + J14: two users in a game's chat room: pushes, pulls, members.
+    @Test(timeout = 60000)
+    public void roomChat() throws Exception {
+        startService();
+        final int[] pushed = new int[1];
+        MessageDispatcher.getInstance().register(4097, new MessageHandler() {
+            public void handleMessage(int what, int arg1, int arg2, Object obj) { pushed[0] = arg1; }
+        });
+        assertEquals(0, call(r -> ChatMessageManager.enterRoom(5, r)).code.intValue());
+        bob.call("{act:enter_room,rid:5}");
+        bob.call("{act:send_msg,chat_type:1,msg_type:1,content:'hi all',duration:0}");
+        await(() -> pushed[0] == 5);
+        JSONArray list = call(r -> ChatMessageManager.pullPublicMsgs(5, 1, 0, 0, 50, r)).response.getJSONObject("data").getJSONArray("msg_list");
+        assertEquals("hi all", list.getJSONObject(0).getString("content"));
+        assertEquals("Bob", list.getJSONObject(0).getJSONObject("user").getString("nick_name"));
+        assertTrue(call(r -> ChatMessageManager.sendRoomMsg("[e]emoji_001[/e]", 1, 0, r)).response.getJSONObject("data").getInt("msg_id") > 0);
+        assertEquals(5, bob.next("push_room_notify").getInt("target_id"));
+        JSONObject users = call(r -> ChatMessageManager.getSubscribeUsers(5, 0, r)).response.getJSONObject("data");
+        assertEquals(2, users.getInt("count"));
+    }
+
+    // J4 + J5 + J9: a private message to Bob and his answer, which notifies Alice (no chat open, no game running).
+    @Test(timeout = 60000)
+    public void privateChatNotifies() throws Exception {
+        startService();
+        assertEquals(0, call(r -> ChatMessageManager.sendPrivateMsg(10002, "hi Bob", 1, 0, r)).code.intValue());
+        JSONObject push = bob.next("push_private_notify");
+        assertEquals("hi Bob", push.getJSONObject("msg").getString("content"));
+        bob.call("{act:send_msg,chat_type:2,to_uid:10001,msg_type:1,content:'hi Alice',duration:0}");
+        NotificationManager nm = (NotificationManager) RT.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(nm).getNotification("message", 1001) != null);
+        assertEquals(1, ChatMessageManager.getTotalUnreadCount());
+        JSONArray list = call(r -> ChatMessageManager.pullPublicMsgs(10002, 2, 0, 0, 50, r)).response.getJSONObject("data").getJSONArray("msg_list");
+        assertEquals(2, list.length());
+        assertEquals("hi Alice", list.getJSONObject(1).getString("content"));
+    }
+
+    // 901 before atom, 902 to nobody, -3 when not connected, -2 when the server never answers.
+    @Test(timeout = 60000)
+    public void errorCodes() throws Exception {
+        assertEquals(-3, call(r -> ChatMessageManager.enterRoom(5, r)).code.intValue());
+        ChatClient.getInstance().connect(ServiceConfig.chatServer, null);
+        await(() -> ChatClient.getInstance().socket.isOpen());
+        assertEquals(901, call(r -> ChatMessageManager.sendRoomMsg("x", 1, 0, r)).code.intValue());
+        assertEquals(0, call(r -> ChatMessageManager.reportDeviceInfo(r)).code.intValue());
+        assertEquals(902, call(r -> ChatMessageManager.sendPrivateMsg(99999, "x", 1, 0, r)).code.intValue());
+        final JSONObject unknown = new JSONObject("{act:nothing,seq_id:1}");
+        assertEquals(-2, call(r -> ChatClient.getInstance().send(unknown, 1, r)).code.intValue());
+    }
+
+    // A failed atom (wrong session) makes the service give up instead of retrying.
+    @Test(timeout = 60000)
+    public void authErrorGivesUp() throws Exception {
+        LoginManager.getInstance().userInfo.sessionId = "stale";
+        service = Robolectric.buildService(ChatService.class, new Intent("com.chat.start")).create().startCommand(0, 1);
+        await(() -> service.get().retryCount >= 20 && !ChatClient.getInstance().socket.isOpen());
+    }
+
+    // The server drops the connection: the service reconnects and logs in again.
+    @Test(timeout = 60000)
+    public void reconnectsAfterServerDrop() throws Exception {
+        startService();
+        final Object first = ChatClient.getInstance().socket;
+        for (WebSocket c : new java.util.ArrayList<WebSocket>(ChatServer.of(backend).connections())) c.close(1001);
+        await(() -> ChatClient.getInstance().socket != first && ChatClient.getInstance().socket.isOpen());
+        await(() -> ChatClient.getInstance().pendingRequests.isEmpty());
+        assertEquals(0, call(r -> ChatMessageManager.enterRoom(5, r)).code.intValue());
+        assertNotNull(service.get().pollFuture);
+    }
+}
