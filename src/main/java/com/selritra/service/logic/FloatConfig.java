@@ -29,10 +29,6 @@ public final class FloatConfig {
 		save();
 	}
 
-	public final void setEnabled(int id, boolean enabled) {
-		setFloatButton(id, enabled);
-	}
-
 	private void save() {
 		JSONArray arr = new JSONArray();
 		if (floatButtonIds != null) {

@@ -44,7 +44,9 @@ public class BaseView extends FrameLayout {
 
 	// 告知host关闭自己
 	public final void notifyHost() {
-		if (this.getContext() instanceof ViewController)
+		if (this.manager != null)
+			this.manager.popView();
+		else if (this.getContext() instanceof ViewController)
 			((ViewController) this.getContext()).close();
 	}
 

@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,18 @@ import android.widget.TextView;
 import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.chat.core.message.Conversation;
 import com.selritra.mgassistant.activity.FloatActivity;
+import com.selritra.mgassistant.activity.LoginActivity;
+import com.selritra.mgassistant.activity.MainActivity;
+import com.selritra.mgassistant.GetPhotoActivity;
+import com.selritra.mgassistant.ui.chat.AddFriendView;
+import com.selritra.mgassistant.ui.chat.BigPictureView;
+import com.selritra.mgassistant.ui.chat.FloatForumView;
+import com.selritra.mgassistant.ui.chat.FriendApplyView;
+import com.selritra.mgassistant.ui.chat.FriendView;
+import com.selritra.mgassistant.ui.chat.SendRequestView;
+import com.selritra.mgassistant.ui.chat.UserInfoView;
+import com.selritra.mgassistant.ui.chat.UserListView;
+import com.selritra.mgassistant.ui.chat.ViewSettingView;
 import com.selritra.mgassistant.ui.chat.FloatChatMessageView;
 import com.selritra.mgassistant.ui.chat.FloatChatView;
 import com.selritra.mgassistant.ui.chat.FloatGiftPackageListView;
@@ -35,7 +50,12 @@ import com.selritra.runtime.RT;
 import com.selritra.service.api.ServiceConfig;
 import com.selritra.service.logic.FloatConfig;
 import com.selritra.service.logic.GameManager;
+import com.selritra.service.logic.LoginManager;
+import com.selritra.ui.view.BaseView;
+import com.selritra.ui.widget.DMTabHost;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -46,8 +66,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Backend;
 
@@ -70,6 +92,7 @@ public class OverlaysServiceTest {
     public void setUp() throws Exception {
         backend = new Backend(0, 0).start();
         ServiceConfig.setServerRoot(backend.url(), "ws://127.0.0.1:" + backend.chatPort);
+        LoginManager.getInstance().logout(); // the singleton outlives a test's application
         for (String pkg : new String[] { "com.example.stargame", "com.example.sanguo" }) {
             PackageInfo p = new PackageInfo();
             p.packageName = pkg;
@@ -87,6 +110,7 @@ public class OverlaysServiceTest {
         service.destroy();
         backend.stop();
         FloatConfig.getInstance().floatButtonIds = null;
+        LoginManager.getInstance().logout();
     }
 
     /** The user brings a game to the front (or leaves it). */
@@ -119,6 +143,72 @@ public class OverlaysServiceTest {
     static int rows(View page, int listId) {
         ListView list = (ListView) page.findViewById(listId);
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+    }
+
+
+    /** The page on top of the panel's content. */
+    static View page(FloatView panel) {
+        ViewGroup content = (ViewGroup) panel.findViewById(R.id.float_content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The me tab's page (a tap on the tab already open closes it, a second one opens it again). */
+    static View me(FloatView panel) {
+        View page = tab(panel, 4);
+        return page != null ? page : tab(panel, 4);
+    }
+
+    /** Hands what the app sent to the overlay service to it, as Android does. */
+    void deliver() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
+            if (OverlaysService.class.getName().equals(i.getComponent().getClassName()))
+                service.get().onStartCommand(i, 0, 9);
+    }
+
+    /** The activity the app started last, created. */
+    static <T extends android.app.Activity> ActivityController<T> started(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** From the me tab over the game: the overlay hides under the app's login, which registers or logs in the user;
+     *  closing the login brings the overlay back. */
+    void logIn(FloatView panel, String email, String nick, boolean register) throws Exception {
+        LoginManager.getInstance().checkLoginStatus();
+        await(() -> LoginManager.getPreUid() != 0);
+        click(me(panel), R.id.info_top);
+        deliver();
+        assertFalse(panel.isShown());
+        ActivityController<LoginActivity> login = started(LoginActivity.class);
+        ShadowLooper.idleMainLooper();
+        View form = login.get().getCurrentView();
+        if (register) {
+            click(form, R.id.btn_quick);
+            form = login.get().getCurrentView();
+            click(form, R.id.email_register);
+            ((TextView) form.findViewById(R.id.et_email)).setText(email);
+            ((TextView) form.findViewById(R.id.nickname_et)).setText(nick);
+            ((TextView) form.findViewById(R.id.et_password)).setText("secret1");
+            click(form, R.id.btn_next);
+        } else {
+            ((TextView) form.findViewById(R.id.et_username)).setText(email);
+            ((TextView) form.findViewById(R.id.et_pwd)).setText("secret1");
+            click(form, R.id.btn_login);
+        }
+        await(() -> login.get().isFinishing() && nick.equals(LoginManager.getInstance().userInfo.nickname));
+        login.pause().stop().destroy();
+        deliver();
+        assertTrue(panel.isShown());
     }
 
     // J15 + J16 .. J20: a listed game comes to the front: bubble, panel with the game's buttons, each tab.
@@ -173,6 +263,7 @@ public class OverlaysServiceTest {
         assertEquals(View.GONE, floatChat.findViewById(R.id.chat_footer).getVisibility());
 
         // J23: the shortcut bar over the game
+        Thread.sleep(500);
         floatChat.findViewById(R.id.ll_shortcut).performClick();
         assertTrue(MFFloatManager.getInstance().peekView() instanceof FloatShortcutChatView);
 
@@ -189,10 +280,24 @@ public class OverlaysServiceTest {
         assertTrue(container.getChildAt(container.getChildCount() - 1) instanceof FloatView);
     }
 
-    // J22 branch: a game whose bubble the user switched off gets none.
+    // J22: the app's settings switch a game's bubble off; that game then gets none, another still does.
     @Test
-    public void noBubbleForAGameSwitchedOff() throws Exception {
-        FloatConfig.getInstance().setFloatButton(GameManager.getInstance().games.get(0).appId, false);
+    public void bubbleSwitchedOffInTheSettingsStaysAwayFromThatGame() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((DMTabHost) main.findViewById(R.id.tab_host)).setChecked(3);
+        ShadowLooper.idleMainLooper();
+        click(main.findViewById(R.id.setting_layout).getRootView(), R.id.setting_layout);
+        click(main.getCurrentView(), R.id.floatview_setting_layout);
+        BaseView settings = main.getCurrentView();
+        assertTrue(settings instanceof ViewSettingView);
+        ListView games = (ListView) settings.findViewById(R.id.floatview_setting);
+        assertEquals(2, games.getAdapter().getCount());
+        View star = games.getAdapter().getView(0, null, games);
+        assertEquals("星海远征", text(star, R.id.game_name));
+        assertTrue(star.findViewById(R.id.game_switch).isSelected());
+        click(star, R.id.game_switch);
+        assertFalse(star.findViewById(R.id.game_switch).isSelected());
+
         front("com.example.stargame");
         Thread.sleep(1500);
         ShadowLooper.idleMainLooper();
@@ -201,17 +306,114 @@ public class OverlaysServiceTest {
         await(this::bubbleShown);
     }
 
-    // The app's own login over the game hides the overlay until it reports back.
+    // J19: a game's forum button opens its page in the panel; back at the page's root folds the panel to the bubble.
     @Test
-    public void overlayHiddenWhileTheAppsLoginIsOnTop() throws Exception {
+    public void forumTabShowsTheGamesForumAndBackFoldsThePanel() throws Exception {
+        front("com.example.sanguo");
+        await(this::bubbleShown);
+        FloatView panel = tapBubble();
+        assertEquals(3, ((AdapterView<?>) panel.findViewById(R.id.gv_options)).getAdapter().getCount()); // chat, forum, me
+        View forum = tab(panel, 1);
+        assertTrue(forum instanceof FloatForumView);
+        assertEquals("论坛", text(forum, R.id.title));
+        assertTrue(shadowOf((android.webkit.WebView) forum.findViewById(R.id.wv_fourm)).getLastLoadedUrl()
+                .startsWith(backend.url() + "/gonglue/2"));
+        panel.findViewById(R.id.float_content).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        deliver();
+        assertFalse(panel.isAttachedToWindow());
+        await(this::bubbleShown);
+    }
+
+    // J20 + J9/J10 + J24: logged in over the game (the overlay hides while the app's login is on top), the me tab's friends, public accounts, a search, a user's info and a
+    // friend request; the other user sees it among the requests, opens the sender's info and chats privately; the
+    // chat tab then lists the session; a photo sent there opens in the big picture view and is saved.
+    @Test
+    public void meTabFriendsRequestsPrivateChatAndBigPicture() throws Exception {
         front("com.example.stargame");
         await(this::bubbleShown);
-        OverlaysService.hideSuspended = true;
-        service.startCommand(0, 2);
-        service.get().onStartCommand(new Intent("com.selritra.all.dismiss"), 0, 2);
-        assertFalse(bubbleShown());
-        service.get().onStartCommand(new Intent("com.selritra.all.show"), 0, 3);
-        assertFalse(OverlaysService.hideSuspended);
-        assertTrue(bubbleShown());
+        FloatView panel = tapBubble();
+        logIn(panel, "bo@example.com", "Bo", true);
+        LoginManager.getInstance().logout();
+        logIn(panel, "al@example.com", "Al", true);
+        long al = LoginManager.getInstance().getUid();
+        View me = page(panel);
+        await(() -> "Al".equals(text(me, R.id.nick_name)));
+
+        click(me, R.id.my_friend_layout);
+        View friends = page(panel);
+        assertTrue(friends instanceof FriendView);
+        click(friends, R.id.rl_public_account);
+        View publics = page(panel);
+        assertTrue(publics instanceof UserListView);
+        await(() -> rows(publics, R.id.lv_account) == 2);
+        click(publics, R.id.iv_back);
+        assertTrue(page(panel) == friends);
+        click(friends, R.id.iv_add_friends);
+        View search = page(panel);
+        assertTrue(search instanceof AddFriendView);
+        ((TextView) search.findViewById(R.id.et_search)).setText("Bo");
+        click(search, R.id.ib_search);
+        await(() -> rows(search, R.id.lv_user) >= 1);
+        ((ListView) search.findViewById(R.id.lv_user)).performItemClick(null, 0, 0);
+        View bo = page(panel);
+        assertTrue(bo instanceof UserInfoView);
+        assertEquals("Bo", text(bo, R.id.nick_name));
+        assertEquals("添加好友", text(bo, R.id.btn_add_friend));
+        click(bo, R.id.btn_add_friend);
+        View request = page(panel);
+        assertTrue(request instanceof SendRequestView);
+        ((TextView) request.findViewById(R.id.input)).setText("hi Bo");
+        click(request, R.id.btn_send);
+        await(() -> "好友申请发送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        LoginManager.getInstance().logout();
+        logIn(panel, "bo@example.com", "Bo", false);
+        click(me(panel), R.id.my_friend_layout);
+        click(page(panel), R.id.rl_new_friends);
+        View requests = page(panel);
+        assertTrue(requests instanceof FriendApplyView);
+        await(() -> rows(requests, R.id.friends_apply_list) == 1);
+        ((ListView) requests.findViewById(R.id.friends_apply_list)).performItemClick(null, 0, 0);
+        View alInfo = page(panel);
+        assertTrue(alInfo instanceof UserInfoView);
+        await(() -> "Al".equals(text(alInfo, R.id.nick_name)));
+        click(alInfo, R.id.btn_chat_friend);
+        View chat = page(panel);
+        assertTrue(chat instanceof FloatChatView);
+        ((TextView) chat.findViewById(R.id.et_input)).setText("hello Al");
+        click(chat, R.id.btn_send);
+
+        View sessions = tab(panel, 0);
+        assertEquals(2, rows(sessions, R.id.lv_message)); // the game's room and the session with Al
+        Conversation c = (Conversation) ((ListView) sessions.findViewById(R.id.lv_message)).getAdapter().getItem(1);
+        assertEquals(al, c.targetId);
+        ((ListView) sessions.findViewById(R.id.lv_message)).performItemClick(null, 1, 0);
+        View again = page(panel);
+        assertTrue(again instanceof FloatChatView);
+        ListView lines = (ListView) again.findViewById(R.id.lv_chat);
+        int n = lines.getAdapter().getCount(); // the pull-to-load header and the message sent
+        assertEquals("hello Al", text(lines.getAdapter().getView(n - 1, null, lines), R.id.tv_chat_content));
+
+        // a photo from the camera, then the big picture and saving it
+        click(again, R.id.btn_more);
+        click(again, R.id.photo_camera);
+        ActivityController<GetPhotoActivity> camera = started(GetPhotoActivity.class);
+        Intent capture = shadowOf(camera.get()).getNextStartedActivityForResult().intent;
+        File shot = new File(((android.net.Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        FileOutputStream out = new FileOutputStream(shot);
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        shadowOf(camera.get()).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(n + 1, lines.getAdapter().getCount());
+        View photo = lines.getAdapter().getView(n, null, lines);
+        photo.findViewById(R.id.rl_balloon).performClick();
+        View big = page(panel);
+        assertTrue(big instanceof BigPictureView);
+        assertEquals(View.VISIBLE, big.findViewById(R.id.save_image).getVisibility());
+        click(big, R.id.save_image);
+        assertEquals("图片已收藏到手机相册中", ShadowToast.getTextOfLatestToast());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getUri());
     }
 }
