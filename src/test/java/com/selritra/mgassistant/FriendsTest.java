@@ -10,6 +10,7 @@ import com.selritra.mgassistant.ui.AddFriendSendMessageView;
 import com.selritra.mgassistant.ui.FriendApplyView;
 import com.selritra.mgassistant.ui.FriendInfoView;
 import com.selritra.mgassistant.ui.MyFriendsView;
+import com.selritra.mgassistant.ui.UserListView;
 import com.selritra.service.app.UserProfile;
 import com.selritra.service.logic.LoginManager;
 import com.selritra.ui.view.manager.ViewNavigator;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs: a user's profile, sending a friend request, the friend list's requests and accepting one. */
+/** Jobs: a user's profile, sending a friend request, the friend list's requests and accepting one, public accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest extends ScreensBase {
     @Test
@@ -57,5 +58,24 @@ public class FriendsTest extends ScreensBase {
         assertEquals("验证消息:hi Bo", text(cell, R.id.message));
         click(cell, R.id.btn_add);
         await(() -> "已添加".equals(text(requests.getAdapter().getView(0, null, requests), R.id.tv_tip)));
+    }
+
+    @Test
+    public void publicAccountsOpenTheirProfiles() throws Exception {
+        launch();
+        registerByEmail("cy@example.com", "Cy", "secret1");
+        await(loggedIn(true));
+        click(meTab(), R.id.my_friend_layout);
+        final ListView friends = (ListView) top(main).findViewById(R.id.my_friends_listview);
+        await(() -> friends.getAdapter() != null);
+        click(friends.getAdapter().getView(0, null, friends), R.id.rl_public_account);
+        assertTrue(top(main) instanceof UserListView);
+        ListView accounts = (ListView) top(main).findViewById(R.id.my_friends_listview);
+        assertEquals(2, accounts.getAdapter().getCount());
+        assertEquals("礼包小秘书", ((UserProfile) accounts.getAdapter().getItem(1)).nickname);
+        accounts.performItemClick(null, 1, 1);
+        final View info = top(main);
+        assertTrue(info instanceof FriendInfoView);
+        await(() -> "礼包小秘书".equals(text(info, R.id.nick_name)));
     }
 }
