@@ -23,9 +23,9 @@ final class TextErrorItemListener implements AdapterView.OnItemClickListener {
             case 1:
                 if (owner.viewParam != null) {
                     if (owner.viewParam.type.equals("pub_chat")) {
-                        ChatMessageManager.getInstance().deletePublicMsg(owner.selectedMessage.msgId);
+                        ChatMessageManager.getInstance().deletePublicMsg(owner.selectedMessage.msgId, owner.selectedMessage.timestamp);
                     } else if (owner.viewParam.type.equals("pri_chat")) {
-                        ChatMessageManager.getInstance().deletePrivateMsg(owner.selectedMessage.msgId);
+                        ChatMessageManager.getInstance().deletePrivateMsg(owner.selectedMessage.msgId, owner.selectedMessage.timestamp);
                     }
                 }
                 owner.messages.remove(owner.selectedMessage);

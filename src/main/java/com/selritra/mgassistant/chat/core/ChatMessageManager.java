@@ -100,16 +100,18 @@ public final class ChatMessageManager implements DataCallback {
 		MessageDispatcher.getInstance().send(4101, 0, null);
 	}
 
-	public static int deletePrivateMsg(long msg_id) {
-		String whereClause = "msg_id=?";
-		String[] whereArgs = { msg_id + "" };
+	public static int deletePrivateMsg(long msg_id, long time_stamp) {
+		// unsent rows all have msg_id 0: only the one sent at time_stamp
+		String whereClause = "msg_id=? AND (msg_id>0 OR time_stamp=?)";
+		String[] whereArgs = { msg_id + "", time_stamp + "" };
 		SQLiteDatabase db = ChatDatabase.getInstance().getWritableDatabase();
 		return db.delete("msg_pri", whereClause, whereArgs);
 	}
 
-	public static int deletePublicMsg(long msg_id) {
-		String whereClause = "msg_id=?";
-		String[] whereArgs = { msg_id + "" };
+	public static int deletePublicMsg(long msg_id, long time_stamp) {
+		// unsent rows all have msg_id 0: only the one sent at time_stamp
+		String whereClause = "msg_id=? AND (msg_id>0 OR time_stamp=?)";
+		String[] whereArgs = { msg_id + "", time_stamp + "" };
 		SQLiteDatabase db = ChatDatabase.getInstance().getWritableDatabase();
 		return db.delete("msg_pub", whereClause, whereArgs);
 	}
@@ -127,7 +129,9 @@ public final class ChatMessageManager implements DataCallback {
 		values.put("send_status", msg.extraFlags);
 		values.put("local_path", msg.extraData);
 
-		ChatMessageManager.saveSession(c, msg, 0);
+		// a pulled older message does not replace the newer one the session shows
+		if (getCount("select count(*) from msg_session where target_id=? and time_stamp>?", new String[] { msg.targetId + "", msg.timestamp + "" }) == 0)
+			ChatMessageManager.saveSession(c, msg, 0);
 
 		if (msg.msgId > 0) {
 			String selection = "select count(*) from msg_pri where msg_id=?";
@@ -136,7 +140,7 @@ public final class ChatMessageManager implements DataCallback {
 			Cursor c1 = db.rawQuery(selection, where);
 			c1.moveToFirst();
 			if (c1.getLong(0) > 0) {
-				ChatMessageManager.deletePrivateMsg(msg.msgId);
+				ChatMessageManager.deletePrivateMsg(msg.msgId, 0);
 			}
 			c1.close();
 		}
@@ -167,7 +171,7 @@ public final class ChatMessageManager implements DataCallback {
 			Cursor c1 = db.rawQuery(selection, where);
 			c1.moveToFirst();
 			if (c1.getLong(0) > 0) {
-				ChatMessageManager.deletePublicMsg(msg.msgId);
+				ChatMessageManager.deletePublicMsg(msg.msgId, 0);
 			}
 			c1.close();
 		}

@@ -17,10 +17,10 @@ final class ChatItemClickListener implements AdapterView.OnItemClickListener {
 			if (owner.viewParam != null) {
 				if (owner.viewParam.type.equals("pub_chat")) {
 					ChatMessageManager.getInstance();
-					ChatMessageManager.deletePublicMsg(owner.selectedMessage.msgId);
+					ChatMessageManager.deletePublicMsg(owner.selectedMessage.msgId, owner.selectedMessage.timestamp);
 				} else if (owner.viewParam.type.equals("pri_chat")) {
 					ChatMessageManager.getInstance();
-					ChatMessageManager.deletePrivateMsg(owner.selectedMessage.msgId);
+					ChatMessageManager.deletePrivateMsg(owner.selectedMessage.msgId, owner.selectedMessage.timestamp);
 				}
 			}
 			owner.messages.remove(owner.selectedMessage);

@@ -51,18 +51,18 @@ public class ChatServiceTest {
     ServiceController<ChatService> service;
 
     /** The second user: a plain websocket client speaking the same protocol. */
-    static class Peer extends WebSocketClient {
+    public static class Peer extends WebSocketClient {
         final BlockingQueue<JSONObject> in = new LinkedBlockingQueue<JSONObject>();
-        Peer(int port) throws Exception { super(new URI("ws://127.0.0.1:" + port)); connectBlocking(); }
+        public Peer(int port) throws Exception { super(new URI("ws://127.0.0.1:" + port)); connectBlocking(); }
         public void onOpen(ServerHandshake h) { }
         public void onMessage(String m) { try { in.add(new JSONObject(m)); } catch (Exception e) { throw new RuntimeException(e); } }
         public void onClose(int c, String r, boolean remote) { }
         public void onError(Exception e) { }
-        JSONObject next(String act) throws Exception {
+        public JSONObject next(String act) throws Exception {
             for (JSONObject o; (o = in.poll(10, TimeUnit.SECONDS)) != null; ) if (act.equals(o.optString("act"))) return o;
             throw new AssertionError("no " + act);
         }
-        JSONObject call(String json) throws Exception {
+        public JSONObject call(String json) throws Exception {
             JSONObject req = new JSONObject(json).put("seq_id", 7);
             send(req.toString());
             return next(req.getString("act"));
@@ -93,11 +93,17 @@ public class ChatServiceTest {
 
     @After
     public void tearDown() throws Exception {
+        closeChat(service, backend);
+        backend.stop();
+    }
+
+    /** Stops the service and the app's chat connection, and forgets the chat singletons (they outlive a test's application). */
+    public static void closeChat(ServiceController<ChatService> service, Backend backend) throws Exception {
         ChatClient.getInstance().connectionCallback = null;
         if (service != null) service.destroy();
         final ChatWebSocket socket = ChatClient.getInstance().socket;
         try {
-            backend.stop(); // closes every connection, Bob's and the app's
+            for (WebSocket c : new java.util.ArrayList<WebSocket>(ChatServer.of(backend).connections())) c.close(1001);
             if (socket != null) await(() -> !socket.isOpen());
         } finally {
             ChatClient.getInstance().timer.cancel();
@@ -111,7 +117,7 @@ public class ChatServiceTest {
     }
 
     /** Waits (bounded) until condition holds, also after the main looper has run what is posted to it. */
-    static void await(Callable<Boolean> condition) throws Exception {
+    public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.call() || !idled(condition)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -125,14 +131,19 @@ public class ChatServiceTest {
         return condition.call();
     }
 
-    /** Starts the chat service as MainActivity does and waits until it is logged in and has synced the sessions. */
-    void startService() throws Exception {
+    /** Starts the chat service by intent (as MainActivity does), waits until it is logged in as uid and has synced the sessions. */
+    public static ServiceController<ChatService> startService(Intent intent, final long uid) throws Exception {
         final boolean[] connected = new boolean[1];
         MessageDispatcher.getInstance().register(4098, new MessageHandler() {
             public void handleMessage(int what, int arg1, int arg2, Object obj) { connected[0] = true; }
         });
-        service = Robolectric.buildService(ChatService.class, new Intent("com.chat.start")).create().startCommand(0, 1);
-        await(() -> connected[0] && service.get().userId == 10001 && ChatClient.getInstance().pendingRequests.isEmpty());
+        final ServiceController<ChatService> s = Robolectric.buildService(ChatService.class, intent).create().startCommand(0, 1);
+        await(() -> connected[0] && s.get().userId == uid && ChatClient.getInstance().pendingRequests.isEmpty());
+        return s;
+    }
+
+    void startService() throws Exception {
+        service = startService(new Intent("com.chat.start"), 10001);
     }
 
     Result call(java.util.function.Consumer<Result> request) throws Exception {
