@@ -31,6 +31,8 @@ import com.selritra.mgassistant.GetPhotoActivity;
 import com.selritra.mgassistant.ui.chat.AddFriendView;
 import com.selritra.mgassistant.ui.chat.BigPictureView;
 import com.selritra.mgassistant.ui.chat.FloatForumView;
+import com.selritra.mgassistant.ui.chat.FloatGiftContentView;
+import com.selritra.mgassistant.ui.chat.GiftPackageView;
 import com.selritra.mgassistant.ui.chat.FriendApplyView;
 import com.selritra.mgassistant.ui.chat.FriendView;
 import com.selritra.mgassistant.ui.chat.SendRequestView;
@@ -46,8 +48,10 @@ import com.selritra.mgassistant.ui.chat.FloatView;
 import com.selritra.mgassistant.ui.chat.MeProfileView;
 import com.selritra.mgassistant.ui.chat.RaidersView;
 import com.selritra.mgassistant.window.manager.MFFloatManager;
+import com.selritra.mgassistant.window.manager.MFWindowManager;
 import com.selritra.runtime.RT;
 import com.selritra.service.api.ServiceConfig;
+import com.selritra.service.app.Coupon;
 import com.selritra.service.logic.FloatConfig;
 import com.selritra.service.logic.GameManager;
 import com.selritra.service.logic.LoginManager;
@@ -56,6 +60,9 @@ import com.selritra.ui.widget.DMTabHost;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -106,11 +113,17 @@ public class OverlaysServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         service.destroy();
         backend.stop();
         FloatConfig.getInstance().floatButtonIds = null;
         LoginManager.getInstance().logout();
+        OverlaysService.hideSuspended = OverlaysService.hideBlocked = false;
+        for (Class<?> c : new Class<?>[] { MFFloatManager.class, MFWindowManager.class }) { // they hold this test's context
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     /** The user brings a game to the front (or leaves it). */
@@ -415,5 +428,36 @@ public class OverlaysServiceTest {
         assertEquals("图片已收藏到手机相册中", ShadowToast.getTextOfLatestToast());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    // J17: a gift from the gifts tab over the game; its page (as the web view loads it) claims the code, which my
+    // gifts in the me tab then lists.
+    @Test
+    public void giftClaimedOverTheGameShowsInMyGifts() throws Exception {
+        front("com.example.stargame");
+        await(this::bubbleShown);
+        FloatView panel = tapBubble();
+        logIn(panel, "eve@example.com", "Eve", true);
+        View gifts = tab(panel, 1);
+        await(() -> rows(gifts, R.id.lv_gift_package) == 3);
+        ListView list = (ListView) gifts.findViewById(R.id.lv_gift_package);
+        assertEquals("星海远征新手礼包", ((Coupon) list.getAdapter().getItem(1)).name);
+        list.performItemClick(null, 1, 0);
+        View gift = page(panel);
+        assertTrue(gift instanceof FloatGiftContentView);
+        String url = shadowOf((android.webkit.WebView) gift.findViewById(R.id.wv_gift)).getLastLoadedUrl();
+        String html;
+        try (InputStream in = new URL(url).openStream()) {
+            html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        String code = html.replaceAll("(?s).*兑换码：([^<]*)<.*", "$1");
+        assertTrue(html, code.startsWith("L1-"));
+
+        click(me(panel), R.id.my_gifts_layout);
+        View mine = page(panel);
+        assertTrue(mine instanceof GiftPackageView);
+        await(() -> rows(mine, R.id.lv_gift_package) == 1);
+        ListView my = (ListView) mine.findViewById(R.id.lv_gift_package);
+        assertEquals(code, text(my.getAdapter().getView(0, null, my), R.id.tv_redemption_code));
     }
 }
