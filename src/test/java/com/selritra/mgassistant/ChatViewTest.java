@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.selritra.mgassistant.chat.core.ChatService;
 import com.selritra.mgassistant.chat.core.ChatServiceTest;
+import com.selritra.mgassistant.chat.core.ChatMessageManager;
+import com.selritra.mgassistant.chat.core.message.Conversation;
 import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.mgassistant.chatpanel.ChatView;
 import com.selritra.service.api.ServiceConfig;
+import com.selritra.ui.view.manager.ViewParam;
 import com.selritra.service.logic.LoginManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -80,6 +85,36 @@ public class ChatViewTest extends ScreensBase {
         chat.onPullLoad(); // the list pulled down at its top
         ChatServiceTest.await(() -> contents(list).size() == 54);
         assertEquals("old 1", contents(list).get(0));
+    }
+
+    // Two messages fail while the chat is down; resending the first (error icon, then 重发) keeps the second's failed row.
+    @Test(timeout = 90000)
+    public void resendKeepsTheOtherFailedMessages() throws Exception {
+        ServiceConfig.setServerRoot(backend.url(), "ws://127.0.0.1:" + ChatServer.of(backend).getPort());
+        launch();
+        registerByEmail("cy@example.com", "Cy", "secret1");
+        await(loggedIn(true));
+        ViewParam room = new ViewParam();
+        room.type = "pub_chat";
+        room.data = new Conversation();
+        ((Conversation) room.data).targetId = 502;
+        main.open(ChatView.class, room); // as the game's chat room button does
+        final ChatView chat = (ChatView) top(main);
+        final ListView list = (ListView) chat.findViewById(R.id.lv_chat);
+        for (String t : new String[] { "a", "b" }) {
+            type(chat, R.id.et_input, t);
+            click(chat, R.id.btn_send); // not connected: fails at once
+        }
+        assertEquals(2, ((Message2) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).extraFlags);
+        service = ChatServiceTest.startService(new Intent("com.chat.start"), LoginManager.getInstance().userInfo.uid);
+
+        click(list.getAdapter().getView(list.getAdapter().getCount() - 2, null, list), R.id.iv_status); // "a"
+        GridView actions = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gv_action);
+        actions.performItemClick(null, 1, 1);
+        ChatServiceTest.await(() -> ((Message2) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).msgId > 0);
+        List<String> stored = new ArrayList<String>();
+        for (Object m : ChatMessageManager.getPublicMsgs(502, 0)) stored.add(((Message2) m).content + ((Message2) m).extraFlags);
+        assertEquals(Arrays.asList("b2", "a0"), stored);
     }
 
     /** The texts of the messages the chat list shows, oldest first. */
