@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import com.selritra.mgassistant.chat.core.ChatMessageManager;
 import com.selritra.mgassistant.chat.core.message.Conversation;
 import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.mgassistant.chatpanel.ChatView;
+import com.selritra.mgassistant.game.GameView;
 import com.selritra.service.api.ServiceConfig;
 import com.selritra.ui.view.manager.ViewParam;
 import com.selritra.service.logic.LoginManager;
@@ -115,6 +117,34 @@ public class ChatViewTest extends ScreensBase {
         List<String> stored = new ArrayList<String>();
         for (Object m : ChatMessageManager.getPublicMsgs(502, 0)) stored.add(((Message2) m).content + ((Message2) m).extraFlags);
         assertEquals(Arrays.asList("b2", "a0"), stored);
+    }
+
+    // Bob's 52 private messages: the message center opens the chat with the newest 50; pulling the 2 older ones keeps the newest as the preview.
+    @Test(timeout = 90000)
+    public void olderPrivateHistoryKeepsTheNewestAsPreview() throws Exception {
+        int chatPort = ChatServer.of(backend).getPort();
+        ServiceConfig.setServerRoot(backend.url(), "ws://127.0.0.1:" + chatPort);
+        launch();
+        registerByEmail("di@example.com", "Di", "secret1");
+        await(loggedIn(true));
+        long uid = LoginManager.getInstance().userInfo.uid;
+        bob = new ChatServiceTest.Peer(chatPort);
+        bob.call("{act:atom,uid:10002,sid:s10002}");
+        for (int i = 1; i <= 52; i++) bob.call("{act:send_msg,chat_type:2,msg_type:1,duration:0,to_uid:" + uid + ",content:'old " + i + "'}");
+        service = ChatServiceTest.startService(new Intent("com.chat.start"), uid);
+
+        click(GameTabTest.find(main.getWindow().getDecorView(), GameView.class), R.id.ib_message);
+        ListView sessions = (ListView) top(main).findViewById(R.id.lv_message);
+        sessions.performItemClick(null, 0, 0);
+        final ChatView chat = (ChatView) top(main);
+        final ListView list = (ListView) chat.findViewById(R.id.lv_chat);
+        ChatServiceTest.await(() -> contents(list).size() == 50);
+        chat.onPullLoad();
+        ChatServiceTest.await(() -> contents(list).size() == 52);
+        assertEquals("old 1", contents(list).get(0));
+        final AsyncTask<?, ?, ?> store = (AsyncTask<?, ?, ?>) (Object) chat.historyTask; // stores the pulled messages
+        ChatServiceTest.await(() -> store.getStatus() == AsyncTask.Status.FINISHED);
+        assertEquals("old 52", ((Conversation) ChatMessageManager.getSessions().get(0)).message.content);
     }
 
     /** The texts of the messages the chat list shows, oldest first. */
