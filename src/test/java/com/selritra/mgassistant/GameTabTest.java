@@ -12,7 +12,6 @@ import com.selritra.mgassistant.game.AppHolder;
 import com.selritra.mgassistant.game.GameView;
 import com.selritra.mgassistant.ui.GameAddPage;
 import com.selritra.mgassistant.ui.GameSearchView;
-import com.selritra.mgassistant.ui.MessageCenterView;
 import com.selritra.service.logic.GameManager;
 
 import org.junit.Test;
@@ -20,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs of the game tab's title bar: game search, adding a game, the message center. */
+/** Jobs of the game tab's title bar: game search, adding a game (the message center: ChatScreensTest). */
 @RunWith(RobolectricTestRunner.class)
 public class GameTabTest extends ScreensBase {
     @Test
@@ -59,14 +58,6 @@ public class GameTabTest extends ScreensBase {
         idle();
         assertTrue(GameManager.getInstance().findGameByPackage("com.example.notes") != null);
         assertTrue(top(main) != page);
-    }
-
-    @Test
-    public void messageCenterListsTheChatsSessions() throws Exception {
-        launch();
-        click(find(main.getWindow().getDecorView(), GameView.class), R.id.ib_message);
-        assertTrue(top(main) instanceof MessageCenterView);
-        assertEquals(View.VISIBLE, top(main).findViewById(R.id.data_null).getVisibility());
     }
 
     /** The first view of the given class under root. */

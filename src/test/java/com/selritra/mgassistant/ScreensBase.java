@@ -35,7 +35,10 @@ public abstract class ScreensBase {
 
     @Before
     public void startBackend() throws Exception {
-        backend = new Backend(0, 0).start();
+        java.net.ServerSocket free = new java.net.ServerSocket(0); // the chat server's port, known before it starts
+        int chatPort = free.getLocalPort();
+        free.close();
+        backend = new Backend(0, chatPort).start();
         ServiceConfig.setServerRoot(backend.url(), "ws://127.0.0.1:" + backend.chatPort);
         LoginManager.getInstance().logout(); // the singleton outlives a test's application
     }
