@@ -260,9 +260,12 @@ public class OverlaysService extends Service implements View.OnTouchListener {
 			timer.cancel();
 			timer = null;
 		}
-		remove(bubbleView);
-		remove(tipView);
-		remove(floatLayout);
+		// 立即移除：页面在 onDetachedFromWindow 中还要用到本服务
+		for (View v : new View[] { bubbleView, tipView, floatLayout }) {
+			if (v.getParent() != null) {
+				windowManager.removeViewImmediate(v);
+			}
+		}
 		stopSelf();
 	}
 

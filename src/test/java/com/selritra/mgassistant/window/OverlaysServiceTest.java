@@ -23,6 +23,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selritra.mgassistant.R;
+import com.selritra.mgassistant.chat.core.ChatClient;
+import com.selritra.mgassistant.chat.core.ChatMessageManager;
+import com.selritra.mgassistant.chat.core.ChatService;
+import com.selritra.mgassistant.chat.core.database.ChatDatabase;
 import com.selritra.mgassistant.chat.core.message.Conversation;
 import com.selritra.mgassistant.activity.FloatActivity;
 import com.selritra.mgassistant.activity.LoginActivity;
@@ -30,6 +34,8 @@ import com.selritra.mgassistant.activity.MainActivity;
 import com.selritra.mgassistant.GetPhotoActivity;
 import com.selritra.mgassistant.ui.chat.AddFriendView;
 import com.selritra.mgassistant.ui.chat.BigPictureView;
+import com.selritra.mgassistant.ui.chat.FloatChatMemberView;
+import com.selritra.mgassistant.ui.chat.FloatChatTextView;
 import com.selritra.mgassistant.ui.chat.FloatForumView;
 import com.selritra.mgassistant.ui.chat.FloatGiftContentView;
 import com.selritra.mgassistant.ui.chat.GiftPackageView;
@@ -61,11 +67,17 @@ import com.selritra.ui.widget.DMTabHost;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,7 +109,9 @@ public class OverlaysServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend(0, 0).start();
+        java.net.ServerSocket free = new java.net.ServerSocket(0);
+        free.close();
+        backend = new Backend(0, free.getLocalPort()).start();
         ServiceConfig.setServerRoot(backend.url(), "ws://127.0.0.1:" + backend.chatPort);
         LoginManager.getInstance().logout(); // the singleton outlives a test's application
         for (String pkg : new String[] { "com.example.stargame", "com.example.sanguo" }) {
@@ -119,7 +133,8 @@ public class OverlaysServiceTest {
         FloatConfig.getInstance().floatButtonIds = null;
         LoginManager.getInstance().logout();
         OverlaysService.hideSuspended = OverlaysService.hideBlocked = false;
-        for (Class<?> c : new Class<?>[] { MFFloatManager.class, MFWindowManager.class }) { // they hold this test's context
+        for (Class<?> c : new Class<?>[] { MFFloatManager.class, MFWindowManager.class, ChatClient.class, ChatDatabase.class,
+                ChatMessageManager.class }) { // they hold this test's context
             java.lang.reflect.Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
@@ -459,5 +474,96 @@ public class OverlaysServiceTest {
         await(() -> rows(mine, R.id.lv_gift_package) == 1);
         ListView my = (ListView) mine.findViewById(R.id.lv_gift_package);
         assertEquals(code, text(my.getAdapter().getView(0, null, my), R.id.tv_redemption_code));
+    }
+
+    /** Another player in the game's room: a plain websocket client of the chat server. */
+    static class Player extends WebSocketClient {
+        final LinkedBlockingQueue<JSONObject> in = new LinkedBlockingQueue<JSONObject>();
+        Player(int port) throws Exception { super(new URI("ws://127.0.0.1:" + port)); connectBlocking(); }
+        public void onOpen(ServerHandshake h) { }
+        public void onMessage(String m) { try { in.add(new JSONObject(m)); } catch (Exception e) { throw new RuntimeException(e); } }
+        public void onClose(int c, String r, boolean remote) { }
+        public void onError(Exception e) { }
+        JSONObject next(String act) throws Exception {
+            for (JSONObject o; (o = in.poll(10, TimeUnit.SECONDS)) != null; ) if (act.equals(o.optString("act"))) return o;
+            throw new AssertionError("no " + act);
+        }
+        int call(String json) throws Exception {
+            JSONObject req = new JSONObject(json).put("seq_id", 7);
+            send(req.toString());
+            return next(req.getString("act")).getInt("code");
+        }
+    }
+
+    // J14 + J23: the game's room in the panel (window mode) with its members; the shortcut bar shows the newest
+    // message, its text panel sends to the room, and a tap opens the chat in popup mode.
+    @Test
+    public void roomChatOverTheGameWithMembersShortcutAndTextPanel() throws Exception {
+        Player bob = new Player(backend.chatPort);
+        assertEquals(0, bob.call("{act:atom,uid:10002,sid:s10002}"));
+        assertEquals(0, bob.call("{act:enter_room,rid:501}"));
+        assertEquals(0, bob.call("{act:send_msg,chat_type:1,msg_type:1,content:'hi all',duration:0}"));
+        LoginManager.getInstance().userInfo.uid = 10001; // Alice, logged in
+        LoginManager.getInstance().userInfo.sessionId = "s10001";
+        LoginManager.getInstance().userInfo.status = 0;
+        final boolean[] connected = new boolean[1];
+        com.selritra.runtime.message.MessageDispatcher.getInstance().register(4098, (what, a1, a2, obj) -> connected[0] = true);
+        ServiceController<ChatService> chat = Robolectric.buildService(ChatService.class, new Intent("com.chat.start")).create().startCommand(0, 1);
+        try {
+            await(() -> connected[0]);
+            front("com.example.stargame");
+            await(this::bubbleShown);
+            FloatView panel = tapBubble();
+            ((ListView) tab(panel, 0).findViewById(R.id.lv_message)).performItemClick(null, 0, 0);
+            View room = page(panel);
+            assertTrue(room instanceof FloatChatView);
+            ListView lines = (ListView) room.findViewById(R.id.lv_chat);
+            await(() -> "hi all".equals(lastLine(lines)));
+            click(room, R.id.tv_members);
+            View members = page(panel);
+            assertTrue(members instanceof FloatChatMemberView);
+            await(() -> rows(members, R.id.lv_friends) >= 2); // Bob and Alice
+            click(members, R.id.iv_back);
+
+            Thread.sleep(500); // the overlay ignores a second view opened within 500 ms
+            click(room, R.id.ll_shortcut);
+            View bar = MFFloatManager.getInstance().peekView();
+            assertTrue(bar instanceof FloatShortcutChatView);
+            await(() -> "hi all".equals(text(bar, R.id.tv_text_content)));
+            Thread.sleep(500);
+            click(bar, R.id.iv_chat_text);
+            View panelText = MFFloatManager.getInstance().peekView();
+            assertTrue(panelText instanceof FloatChatTextView);
+            ((TextView) panelText.findViewById(R.id.et_content)).setText("yo");
+            click(panelText, R.id.btn_send);
+            bob.next("push_room_notify");
+            assertEquals("yo", lastRoomMessage(bob));
+            await(() -> "yo".equals(text(bar, R.id.tv_text_content)));
+            MFFloatManager.getInstance().popView();
+            Thread.sleep(500);
+            click(bar, R.id.ll_text);
+            assertTrue(MFFloatManager.getInstance().peekView() instanceof FloatChatView);
+        } finally {
+            bob.closeBlocking();
+            chat.destroy();
+            java.lang.reflect.Field timer = ChatClient.class.getDeclaredField("timer");
+            timer.setAccessible(true);
+            ((java.util.Timer) timer.get(ChatClient.getInstance())).cancel();
+            ChatDatabase.getInstance().close();
+        }
+    }
+
+    /** The text of a chat list's last row, if it is a message. */
+    static String lastLine(ListView lines) {
+        int n = lines.getAdapter().getCount();
+        TextView t = n == 0 ? null : (TextView) lines.getAdapter().getView(n - 1, null, lines).findViewById(R.id.tv_chat_content);
+        return t == null ? null : t.getText().toString();
+    }
+
+    static String lastRoomMessage(Player p) throws Exception {
+        p.send(new JSONObject("{act:pull_msg,target_id:501,chat_type:1,msg_id_min:0,msg_id_max:0,page_size:1,seq_id:8}").toString());
+        JSONObject res = p.next("pull_msg");
+        org.json.JSONArray list = res.getJSONObject("data").getJSONArray("msg_list");
+        return list.getJSONObject(list.length() - 1).getString("content");
     }
 }
