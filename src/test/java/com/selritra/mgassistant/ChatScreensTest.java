@@ -64,6 +64,7 @@ public class ChatScreensTest extends ScreensBase {
 
     @After
     public void stopChat() throws Exception {
+        while (main != null && main.getViewManager().getViewCount() > 1) main.getViewManager().popTopView(); // chat views let go of the pushes
         if (service != null) service.destroy(); // its message handlers go too
         WebSocketClient socket = (WebSocketClient) get(ChatClient.getInstance(), "socket");
         if (socket != null) socket.close();
