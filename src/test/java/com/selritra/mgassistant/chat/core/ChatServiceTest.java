@@ -234,4 +234,17 @@ public class ChatServiceTest {
         assertEquals(0, call(r -> ChatMessageManager.enterRoom(5, r)).code.intValue());
         assertNotNull(service.get().pollFuture);
     }
+
+    // A login (MD 8193) while connected: the service logs in again as the new user and keeps its heartbeat.
+    @Test(timeout = 60000)
+    public void loginReconnectsAsTheNewUser() throws Exception {
+        startService();
+        final ChatWebSocket first = ChatClient.getInstance().socket;
+        LoginManager.getInstance().userInfo.uid = 10003;
+        LoginManager.getInstance().userInfo.sessionId = "s10003";
+        MessageDispatcher.send(8193, 0, null);
+        await(() -> service.get().userId == 10003 && !first.isOpen() && ChatClient.getInstance().pendingRequests.isEmpty());
+        assertEquals(0, service.get().retryCount);
+        assertNotNull(service.get().pollFuture);
+    }
 }
