@@ -43,6 +43,7 @@ public class ChatViewTest extends ScreensBase {
 
     @After
     public void closeChat() throws Exception {
+        while (main != null && main.getViewManager().getViewCount() > 1) main.getViewManager().popTopView(); // the chat views' push handlers go
         if (bob != null) bob.close();
         ChatServiceTest.closeChat(service, backend);
     }
@@ -53,9 +54,9 @@ public class ChatViewTest extends ScreensBase {
         ServiceConfig.setServerRoot(backend.url(), "ws://127.0.0.1:" + chatPort);
         bob = new ChatServiceTest.Peer(chatPort);
         bob.call("{act:atom,uid:10002,sid:s10002}");
-        bob.call("{act:enter_room,rid:501}");
+        bob.call("{act:enter_room,rid:502}");
         for (int i = 1; i <= 52; i++) bob.call("{act:send_msg,chat_type:1,msg_type:1,duration:0,content:'old " + i + "'}");
-        GamesTest.install("com.example.stargame");
+        GamesTest.install("com.example.sanguo"); // its chat room is 502
         launch();
         registerByEmail("ann@example.com", "Ann", "secret1");
         await(loggedIn(true));
@@ -75,7 +76,7 @@ public class ChatViewTest extends ScreensBase {
         type(chat, R.id.et_input, "hi Bob");
         click(chat, R.id.btn_send);
         bob.next("push_room_notify");
-        JSONArray pulled = bob.call("{act:pull_msg,chat_type:1,target_id:501,msg_id_min:52,page_size:50}").getJSONObject("data").getJSONArray("msg_list");
+        JSONArray pulled = bob.call("{act:pull_msg,chat_type:1,target_id:502,msg_id_min:52,page_size:50}").getJSONObject("data").getJSONArray("msg_list");
         assertEquals("hi Bob", pulled.getJSONObject(0).getString("content"));
         assertEquals("Ann", pulled.getJSONObject(0).getJSONObject("user").getString("nick_name"));
 
@@ -99,7 +100,7 @@ public class ChatViewTest extends ScreensBase {
         ViewParam room = new ViewParam();
         room.type = "pub_chat";
         room.data = new Conversation();
-        ((Conversation) room.data).targetId = 502;
+        ((Conversation) room.data).targetId = 503;
         main.open(ChatView.class, room); // as the game's chat room button does
         final ChatView chat = (ChatView) top(main);
         final ListView list = (ListView) chat.findViewById(R.id.lv_chat);
@@ -115,7 +116,7 @@ public class ChatViewTest extends ScreensBase {
         actions.performItemClick(null, 1, 1);
         ChatServiceTest.await(() -> ((Message2) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).msgId > 0);
         List<String> stored = new ArrayList<String>();
-        for (Object m : ChatMessageManager.getPublicMsgs(502, 0)) stored.add(((Message2) m).content + ((Message2) m).extraFlags);
+        for (Object m : ChatMessageManager.getPublicMsgs(503, 0)) stored.add(((Message2) m).content + ((Message2) m).extraFlags);
         assertEquals(Arrays.asList("b2", "a0"), stored);
     }
 
