@@ -51,6 +51,7 @@ public class ChatServer extends WebSocketServer {
                 for (WebSocket c : new ArrayList<WebSocket>(s.connections())) c.close(1001);
                 try {
                     for (int i = 0; i < 100 && !s.connections().isEmpty(); i++) Thread.sleep(20);
+                    s.flusher.cancel();
                     s.stop(1000);
                 } catch (InterruptedException e) { }
                 servers.remove(b);
@@ -70,8 +71,19 @@ public class ChatServer extends WebSocketServer {
     @Override
     public void onStart() {
         System.out.println("chat server on ws://127.0.0.1:" + getPort());
+        // Java-WebSocket 1.3.4's selector can set a key back to read-only just after a worker queued an answer
+        // (a stale writable flag): the answer would wait forever, so queued frames are handed to it again.
+        flusher.schedule(new java.util.TimerTask() {
+            public void run() {
+                List<WebSocket> all;
+                synchronized (connections()) { all = new ArrayList<WebSocket>(connections()); }
+                for (WebSocket c : all) if (!((org.java_websocket.WebSocketImpl) c).outQueue.isEmpty()) onWriteDemand(c);
+            }
+        }, 50, 50);
         started.countDown();
     }
+
+    private final java.util.Timer flusher = new java.util.Timer(true);
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {

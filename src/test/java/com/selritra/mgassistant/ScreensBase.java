@@ -11,12 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selritra.mgassistant.activity.MainActivity;
+import com.selritra.net.http.DownloadManager;
 import com.selritra.service.api.ServiceConfig;
 import com.selritra.service.logic.LoginManager;
 import com.selritra.ui.view.BaseView;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +46,8 @@ public abstract class ScreensBase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        await(ScreensBase::settled); // an answer still on its way would reach the next test (a late profile logs its user in)
         backend.stop();
     }
 
@@ -133,12 +136,25 @@ public abstract class ScreensBase {
         }
     }
 
+    /** Also waits for what a login starts (the profile pages reload the user), so a later logout stays. */
     protected static Callable<Boolean> loggedIn(final boolean in) {
         return new Callable<Boolean>() {
-            public Boolean call() {
-                return LoginManager.getInstance().isLoggedIn() == in;
+            public Boolean call() throws Exception {
+                return LoginManager.getInstance().isLoggedIn() == in && settled();
             }
         };
+    }
+
+    /** No backend call in flight and no answer waiting on the main looper, twice 20 ms apart (a call just handed to the pool shows by then). */
+    static boolean settled() throws Exception {
+        java.lang.reflect.Field f = DownloadManager.class.getDeclaredField("pool");
+        f.setAccessible(true);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(DownloadManager.getInstance());
+        for (int i = 0; i < 2; i++) {
+            if (pool.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) return false;
+            Thread.sleep(20);
+        }
+        return true;
     }
 
     protected static Callable<Boolean> toastIs(final String text) {

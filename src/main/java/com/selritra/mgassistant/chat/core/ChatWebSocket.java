@@ -21,7 +21,7 @@ final class ChatWebSocket extends WebSocketClient {
 
     @Override
     public final void onClose(int code, String reason, boolean remote) {
-        if (chatClient.connectionCallback != null) {
+        if (chatClient.connectionCallback != null && chatClient.socket == this) { // a replaced socket's late close
             chatClient.connectionCallback.onClosed();
         }
 

@@ -243,7 +243,7 @@ public class ChatServiceTest {
         LoginManager.getInstance().userInfo.uid = 10003;
         LoginManager.getInstance().userInfo.sessionId = "s10003";
         MessageDispatcher.send(8193, 0, null);
-        await(() -> service.get().userId == 10003 && !first.isOpen() && ChatClient.getInstance().pendingRequests.isEmpty());
+        await(() -> service.get().userId == 10003 && first.isClosed() && ChatClient.getInstance().pendingRequests.isEmpty());
         assertEquals(0, service.get().retryCount);
         assertNotNull(service.get().pollFuture);
     }
