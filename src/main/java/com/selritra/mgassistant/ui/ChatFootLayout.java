@@ -21,6 +21,7 @@ import com.selritra.core.AppCore;
 import com.selritra.mgassistant.GetPhotoActivity;
 import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.storage.StorageConstants;
+import com.selritra.mgassistant.ui.chat.LoginConfirmListener;
 import com.selritra.mgassistant.ui.dialog.TipDialog;
 import com.selritra.mgassistant.ui.pop.LoginPopup;
 import com.selritra.mgassistant.window.OverlaysService;
@@ -177,7 +178,7 @@ public class ChatFootLayout extends LinearLayout implements View.OnClickListener
         loginPopup = new LoginPopup();
         loginPopup.setTitle("提示");
         loginPopup.setContent("您尚未登录，是否立刻登录？");
-        loginPopup.setNegativeButton("登录", new PopupLoginClickListener(this));
+        loginPopup.setNegativeButton("登录", new LoginConfirmListener(this));
         loginPopup.setPositiveButton("取消", new PopupCancelClickListener(this));
     }
 

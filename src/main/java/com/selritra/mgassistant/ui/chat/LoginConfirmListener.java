@@ -1,17 +1,18 @@
 package com.selritra.mgassistant.ui.chat;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.selritra.mgassistant.activity.LoginActivity;
 import com.selritra.mgassistant.ui.pop.LoginPopup;
 import com.selritra.mgassistant.ui.pop.LoginPopupListener;
 import com.selritra.mgassistant.window.OverlaysService;
 
-final class LoginConfirmListener implements LoginPopupListener{
+public final class LoginConfirmListener implements LoginPopupListener{
 	
-	final FloatShortcutChatView owner;
-	LoginConfirmListener(
-			FloatShortcutChatView owner) {
+	final View owner;
+	public LoginConfirmListener(
+			View owner) {
 		this.owner = owner;
 	}
 
