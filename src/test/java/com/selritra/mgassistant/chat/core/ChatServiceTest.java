@@ -228,8 +228,12 @@ public class ChatServiceTest {
     public void reconnectsAfterServerDrop() throws Exception {
         startService();
         final Object first = ChatClient.getInstance().socket;
+        final boolean[] reopened = new boolean[1]; // MD 4098 follows the new connection's atom (a request before it would get 901)
+        MessageDispatcher.getInstance().register(4098, new MessageHandler() {
+            public void handleMessage(int what, int arg1, int arg2, Object obj) { reopened[0] = true; }
+        });
         for (WebSocket c : new java.util.ArrayList<WebSocket>(ChatServer.of(backend).connections())) c.close(1001);
-        await(() -> ChatClient.getInstance().socket != first && ChatClient.getInstance().socket.isOpen());
+        await(() -> reopened[0] && ChatClient.getInstance().socket != first && ChatClient.getInstance().socket.isOpen());
         await(() -> ChatClient.getInstance().pendingRequests.isEmpty());
         assertEquals(0, call(r -> ChatMessageManager.enterRoom(5, r)).code.intValue());
         assertNotNull(service.get().pollFuture);
