@@ -1,5 +1,6 @@
 package com.evvivan.u3d.plugins.smartiap;
 
+import static com.evvivan.u3d.plugins.smartiap.AgentMessages.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,7 @@ import com.evvivan.u3d.plugins.samsung.iap.IapLogger;
 import com.evvivan.u3d.plugins.samsung.iap.SamsungDevice;
 import com.sec.android.iap.IapApp;
 import com.unity3d.player.UnityPlayer;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,21 +62,6 @@ public class SmartIapChannelTest {
     void init() {
         agent.init(0, backend.data.getAsJsonObject("google").get("publicKey").getAsString(), "100000100001", false,
                 new String[0], new String[0], new String[] {"gems"}, new String[] {"com.game.gems:gems"}, false, backend.url() + "/verify");
-    }
-
-    static List<String> sent(String prefix) {
-        List<String> l = new ArrayList<String>();
-        synchronized (UnityPlayer.messages) {
-            for (String m : UnityPlayer.messages) if (m.startsWith("SmartIAPAgent|" + prefix)) l.add(m.substring(14));
-        }
-        return l;
-    }
-
-    static void await(String prefix) {
-        for (long end = System.currentTimeMillis() + 10000; sent(prefix).isEmpty(); Thread.yield()) {
-            assertTrue("no " + prefix + " in " + sent(""), System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evvivan.u3d.plugins.amazon.iap;
 
+import static com.evvivan.u3d.plugins.smartiap.AgentMessages.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import stubserver.Backend;
 
 /** The Amazon plug-in's jobs, as Unity calls them through SmartIapAgent on channel 3, against the SDK stand-in. */
@@ -53,23 +53,6 @@ public class AmazonIapTest {
     void init(int channel, String... inApp) {
         agent.init(channel, "", "", false, inApp, new String[] {"vip"}, new String[] {"gem.pack"}, null, false,
                 backend.url() + "/verify");
-    }
-
-    /** Waits for a message to Unity that starts with this. */
-    static void await(String message) {
-        for (long end = System.currentTimeMillis() + 10000; count(message) == 0; ) {
-            assertTrue("no " + message, System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
-    }
-
-    static int count(String prefix) {
-        int n = 0;
-        synchronized (UnityPlayer.messages) {
-            for (String m : UnityPlayer.messages) if (m.startsWith("SmartIAPAgent|" + prefix)) n++;
-        }
-        return n;
     }
 
     @Test

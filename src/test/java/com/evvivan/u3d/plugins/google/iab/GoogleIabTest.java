@@ -1,5 +1,6 @@
 package com.evvivan.u3d.plugins.google.iab;
 
+import static com.evvivan.u3d.plugins.smartiap.AgentMessages.count;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.util.Base64;
+import com.evvivan.u3d.plugins.smartiap.AgentMessages;
 import com.evvivan.u3d.plugins.smartiap.SmartIapAgent;
 import com.unity3d.player.UnityPlayer;
 import java.security.KeyFactory;
@@ -21,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import stubserver.Backend;
 
 /** SmartIAP's jobs on the Google Play channel, as a Unity game calls them, against the billing stand-in and the backend. */
@@ -69,24 +70,9 @@ public class GoogleIabTest {
         await("j|");
     }
 
-    /** Waits (bounded) for a message to SmartIAPAgent starting with letter|payload-prefix; returns its payload. */
+    /** The payload of the first message to SmartIAPAgent starting with letter|payload-prefix (bounded wait). */
     static String await(String start) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            synchronized (UnityPlayer.messages) {
-                for (String m : UnityPlayer.messages) if (m.startsWith("SmartIAPAgent|" + start)) return m.substring(16);
-            }
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        throw new AssertionError("no " + start + " in " + UnityPlayer.messages);
-    }
-
-    static int count(String start) {
-        int n = 0;
-        synchronized (UnityPlayer.messages) {
-            for (String m : UnityPlayer.messages) if (m.startsWith("SmartIAPAgent|" + start)) n++;
-        }
-        return n;
+        return AgentMessages.await(start).substring(2);
     }
 
     /** The buy screen the plug-in opened last (Google Play's purchase activity). */

@@ -1,5 +1,6 @@
 package com.evvivan.u3d.plugins.samsung.iap;
 
+import static com.evvivan.u3d.plugins.smartiap.AgentMessages.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,29 +56,6 @@ public class SamsungIapTest {
                 new String[] {"com.game.gems:gems", "com.game.noads:noads"}, false, backend.url() + "/verify");
     }
 
-    /** Waits for a message to Unity that starts with this. */
-    static void await(String message) {
-        for (long end = System.currentTimeMillis() + 10000; count(message) == 0; ) {
-            assertTrue("no " + message + " in " + copy(), System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
-    }
-
-    static String copy() {
-        synchronized (UnityPlayer.messages) {
-            return UnityPlayer.messages.toString();
-        }
-    }
-
-    static int count(String prefix) {
-        int n = 0;
-        synchronized (UnityPlayer.messages) {
-            for (String m : UnityPlayer.messages) if (m.startsWith("SmartIAPAgent|" + prefix)) n++;
-        }
-        return n;
-    }
-
     @Test
     public void initSetsUpTheIapAppAndLoadsTheItemGroup() throws Exception {
         SamsungDevice.install(game, 2000000, true);
@@ -106,7 +84,7 @@ public class SamsungIapTest {
         SamsungDevice.pay(game);
         await("f|level+3" + SEP);
         await("m|{\"valid\":true,");
-        String f = copy();
+        String f = sent("f|").toString();
         assertTrue(f, f.contains(SEP + "0" + SEP + "gems" + SEP));
     }
 
