@@ -34,7 +34,6 @@ public final class RT {
     /** 下载目录（末尾有 /） */
     public static String downloadPath = null;
     public static Intent currentIntent = null;
-    public static Intent navigationIntent = null;
 
     private static RT instance = null;
 
