@@ -63,10 +63,7 @@ public class GetPhotoActivity extends Activity {
 				if (data != null && data.getData() != null) {
 					InputStream in = getContentResolver().openInputStream(uri);
 					OutputStream out = new FileOutputStream(photoFile);
-					byte[] buf = new byte[8192];
-					for (int n; (n = in.read(buf)) > 0;) {
-						out.write(buf, 0, n);
-					}
+					FileUtils.copy(in, out);
 					in.close();
 					out.close();
 				}

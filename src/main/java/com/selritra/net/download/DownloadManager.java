@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.selritra.util.FileUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +62,7 @@ public final class DownloadManager {
 					if (conn.getResponseCode() == 200) {
 						InputStream in = conn.getInputStream();
 						OutputStream out = dest == null ? new ByteArrayOutputStream() : new FileOutputStream(dest);
-						copy(in, out, null);
+						FileUtils.copy(in, out);
 						in.close();
 						out.close();
 						if (dest == null)
@@ -105,12 +107,12 @@ public final class DownloadManager {
 		});
 	}
 
+	/** Copies until the task is paused, telling it each chunk. */
 	static void copy(InputStream in, OutputStream out, DownloadTaskManager.Task task) throws java.io.IOException {
 		byte[] buf = new byte[8192];
-		for (int n; (task == null || !task.paused) && (n = in.read(buf)) > 0;) {
+		for (int n; !task.paused && (n = in.read(buf)) > 0;) {
 			out.write(buf, 0, n);
-			if (task != null)
-				task.progress(n);
+			task.progress(n);
 		}
 	}
 }

@@ -3,6 +3,8 @@ package com.selritra.net.http;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.selritra.util.FileUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -71,7 +73,7 @@ public final class DownloadManager {
 					out.write(utf8("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""
 							+ file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n"));
 					InputStream in = new FileInputStream(file);
-					copy(in, out);
+					FileUtils.copy(in, out);
 					in.close();
 					out.write(utf8("\r\n--" + boundary + "--\r\n"));
 					out.close();
@@ -134,18 +136,12 @@ public final class DownloadManager {
 				return null;
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			InputStream in = conn.getInputStream();
-			copy(in, out);
+			FileUtils.copy(in, out);
 			in.close();
 			return out.toString("UTF-8");
 		} finally {
 			conn.disconnect();
 		}
-	}
-
-	static void copy(InputStream in, OutputStream out) throws java.io.IOException {
-		byte[] buf = new byte[8192];
-		for (int n; (n = in.read(buf)) > 0;)
-			out.write(buf, 0, n);
 	}
 
 	private static String encode(JsonParams params) {
