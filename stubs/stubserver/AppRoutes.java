@@ -54,7 +54,7 @@ public class AppRoutes {
         final AppRoutes a = new AppRoutes(b);
         all.put(b, a);
         String[] paths = { "/user/", "/user_config/", "/mga/", "/api/", "/gift/", "/friend/", "/file/", "/about",
-                "/config", "/icon/" };
+                "/config", "/icon/", "/gonglue/" };
         for (String p : paths)
             b.route(p, new Backend.Handler() {
                 public Backend.Reply handle(Backend.Request r) throws Exception {
@@ -134,7 +134,7 @@ public class AppRoutes {
             JsonObject u = users.get(num(p, "to_uid"));
             if (u == null) return fail(1, "用户不存在");
             JsonObject d = profile(u);
-            d.addProperty("is_friend", me != null && friendsOf(me).contains(num(p, "to_uid")) ? 1 : 0);
+            d.addProperty("is_friend", me != null && friendsOf(me).contains(num(p, "to_uid")));
             return ok(d);
         } else if (path.equals("/about")) {
             return ok(app.get("about"));
@@ -222,6 +222,16 @@ public class AppRoutes {
             if (file == null) return fail(1, "没有文件");
             files.add(file);
             return ok(obj("url", "@/file/get/" + (files.size() - 1)));
+        } else if (path.equals("/gonglue/")) {
+            String list = "";
+            for (JsonElement g : app.getAsJsonArray("games")) list += "<li><a href=\"" + num(g, "app_id") + "\">" + str(g.getAsJsonObject(), "app_name") + "</a></li>";
+            return html("<h3>攻略</h3><ul>" + list + "</ul>");
+        } else if (path.startsWith("/gonglue/")) {
+            JsonObject g = gameBy("app_id", path.substring(9));
+            return g == null ? html("游戏不存在") : html("<h3>" + str(g, "app_name") + "</h3><p>" + str(g, "gonglue") + "</p>");
+        } else if (path.equals("/user/forget_pwd")) {
+            return html("<h3>找回密码</h3><form method=\"post\"><p>手机号 <input name=\"phone\"></p><p>验证码 <input name=\"phone_vcode\"></p>"
+                    + "<p>新密码 <input name=\"password\" type=\"password\"></p><p><button>提交</button></p></form>");
         } else if (path.equals("/gift/list")) {
             return ok(gifts(p));
         } else if (path.equals("/gift/page")) {
@@ -242,6 +252,7 @@ public class AppRoutes {
             return ok(config(uid));
         } else if (path.equals("/user/update_userinfo")) {
             if (num(p, "uid") != uid) return fail(3, "只能修改自己的资料");
+            if (p.containsKey("nickname") && p.get("nickname").trim().isEmpty()) return fail(1, "昵称不能为空");
             for (String k : new String[] { "nickname", "avatar", "sign" }) if (p.containsKey(k)) me.addProperty(k, p.get(k));
             if (p.containsKey("sex")) me.addProperty("sex", num(p, "sex"));
             chatUser(me);

@@ -32,6 +32,8 @@ public class FriendsTest extends ScreensBase {
         logout();
         registerByEmail("al@example.com", "Al", "secret1");
         await(loggedIn(true));
+        UserProfile al = new UserProfile();
+        al.uid = LoginManager.getInstance().getUid();
 
         ViewNavigator.openServiceView(main, bo); // as a chat's portrait opens it
         final View info = top(main);
@@ -58,6 +60,9 @@ public class FriendsTest extends ScreensBase {
         assertEquals("验证消息:hi Bo", text(cell, R.id.message));
         click(cell, R.id.btn_add);
         await(() -> "已添加".equals(text(requests.getAdapter().getView(0, null, requests), R.id.tv_tip)));
+        ViewNavigator.openServiceView(main, al);
+        final View alInfo = top(main);
+        await(() -> "发送消息".equals(text(alInfo, R.id.add_friend_btn))); // a friend now
     }
 
     @Test

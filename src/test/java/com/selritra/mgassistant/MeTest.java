@@ -34,6 +34,12 @@ public class MeTest extends ScreensBase {
         type(input.getWindow().getDecorView(), R.id.input, "Dina");
         click(input.getWindow().getDecorView(), R.id.btn_next);
         await(() -> "Dina".equals(LoginManager.getInstance().userInfo.nickname));
+        click(top(main), R.id.nickname_content);
+        input = ShadowDialog.getLatestDialog();
+        type(input.getWindow().getDecorView(), R.id.input, "");
+        click(input.getWindow().getDecorView(), R.id.btn_next);
+        await(toastIs("昵称不能为空")); // refused: the name comes back
+        assertEquals("Dina", text(top(main), R.id.nick_name_edit));
         main.getViewManager().popTopView();
 
         click(meTab(), R.id.setting_layout);

@@ -33,18 +33,21 @@ public class WebPagesTest extends ScreensBase {
         assertTrue(top(main) instanceof RaiderView);
         assertEquals("星海远征攻略", text(top(main), R.id.title));
         assertTrue(url(top(main), R.id.bbs_webview).startsWith(backend.url() + "/gonglue/1?"));
+        assertTrue(page(url(top(main), R.id.bbs_webview)).contains("<h3>星海远征</h3><p>新手先升级主舰"));
         main.getViewManager().popTopView();
 
         GamesTest.option(row(games, "三国小将"), "论坛");
         assertTrue(top(main) instanceof ForumView);
         assertEquals("三国小将论坛", text(top(main), R.id.title));
         assertTrue(url(top(main), R.id.bbs_webview).startsWith(backend.url() + "/gonglue/2?"));
+        assertTrue(page(url(top(main), R.id.bbs_webview)).contains("<h3>三国小将</h3><p>开局招募赵云"));
         main.getViewManager().popTopView();
 
         ((com.selritra.ui.widget.DMTabHost) main.findViewById(R.id.tab_host)).setChecked(2);
         idle();
         View raiders = GameTabTest.find(main.getWindow().getDecorView(), RaidersView.class);
         assertTrue(url(raiders, R.id.webview).startsWith(backend.url() + "/gonglue/?"));
+        assertTrue(page(url(raiders, R.id.webview)).contains("<a href=\"1\">星海远征</a></li><li><a href=\"2\">三国小将</a>"));
     }
 
     @Test
@@ -56,6 +59,7 @@ public class WebPagesTest extends ScreensBase {
         assertTrue(page instanceof GeneralWebView);
         assertEquals("找回密码", text(page, R.id.title));
         assertTrue(url(page, R.id.bbs_webview).startsWith(backend.url() + "/user/forget_pwd?"));
+        assertTrue(page(url(page, R.id.bbs_webview)).contains("<h3>找回密码</h3><form"));
     }
 
     static View row(ListView games, String name) {
@@ -68,5 +72,10 @@ public class WebPagesTest extends ScreensBase {
 
     static String url(View page, int id) {
         return shadowOf((WebView) page.findViewById(id)).getLastLoadedUrl();
+    }
+
+    /** What the web view gets from its address. */
+    static String page(String url) throws Exception {
+        return new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 }
