@@ -7,6 +7,7 @@ package com.amazon.inapp.purchasing;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -74,7 +75,8 @@ public class PurchasingManager {
         else {
             approveNext = false;
             status = PurchaseResponse.PurchaseRequestStatus.SUCCESSFUL;
-            receipt = new Receipt(sku, item.getItemType(), null, UUID.randomUUID().toString());
+            SubscriptionPeriod period = item.getItemType() == Item.ItemType.SUBSCRIPTION ? new SubscriptionPeriod(new Date(), null) : null;
+            receipt = new Receipt(sku, item.getItemType(), period, UUID.randomUUID().toString());
             receipts.add(receipt);
         }
         final PurchaseResponse response = new PurchaseResponse(id, userId, status, receipt);

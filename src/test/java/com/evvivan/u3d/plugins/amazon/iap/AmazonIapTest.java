@@ -104,6 +104,21 @@ public class AmazonIapTest {
     }
 
     @Test
+    public void boughtSubscriptionIsRestoredWithAPeriodFromItsPurchase() throws Exception {
+        init(3);
+        await("c|");
+        long bought = System.currentTimeMillis() / 1000 * 1000;
+        PurchasingManager.approveNextPurchase();
+        agent.purchase("vip", "");
+        await("m|{\"valid\":true,");
+        PurchasingManager.entitle(new Receipt("level.pack", Item.ItemType.ENTITLED, null, "t3")); // a later receipt
+        IapAgent.getInstance().requestUserId(); // purchase updates from the saved offset, as the next start asks them
+        await("e|level.pack");
+        String start = IapAgent.getInstance().getSubscriptionPeriods("vip").split("\\|\\|\\|")[0];
+        assertTrue(start, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(start).getTime() >= bought);
+    }
+
+    @Test
     public void purchaseBranches() {
         PurchasingManager.entitle(new Receipt("no.ads", Item.ItemType.ENTITLED, null, "t1"));
         init(3);
