@@ -1,6 +1,7 @@
 // Part of the replacement backend (stubs/stubserver): the Google plug-in's purchase verification server.
 // POST /verify (form: store, platform, purchaseData, signature) checks the signature with the app's
-// public key (data.json "google"), takes each purchase token once, and answers JSON.
+// public key (data.json "google"), takes a purchase token for the first product it comes with (the same purchase
+// again is valid), and answers JSON.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -17,7 +18,7 @@ class GoogleRoutes {
     static void register(Backend b) throws Exception {
         final PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
                 Base64.getDecoder().decode(b.data.getAsJsonObject("google").get("publicKey").getAsString())));
-        final Map<String, String> verified = new HashMap<String, String>(); // purchase token -> order id
+        final Map<String, String> verified = new HashMap<String, String>(); // purchase token -> product id
         VerifyRoutes.add(b, "google", new Backend.Handler() {
             public Backend.Reply handle(Backend.Request r) throws Exception {
                 String data = r.param("purchaseData"), sig = r.param("signature");
@@ -33,8 +34,8 @@ class GoogleRoutes {
                 String token = p.has("purchaseToken") ? p.get("purchaseToken").getAsString() : null;
                 if (token == null || !p.has("productId")) return answer(400, false, "bad purchase data", null);
                 synchronized (verified) {
-                    if (verified.containsKey(token)) return answer(200, false, "already verified", p);
-                    verified.put(token, p.has("orderId") ? p.get("orderId").getAsString() : "");
+                    if (!verified.containsKey(token)) verified.put(token, p.get("productId").getAsString());
+                    if (!verified.get(token).equals(p.get("productId").getAsString())) return answer(200, false, "token of another product", p);
                 }
                 return answer(200, true, null, p);
             }

@@ -1,7 +1,8 @@
 // Stand-in for Google Play billing's IabHelper (Google's in-app billing sample, as the plug-in calls it): the Play
 // service can't run here. The store's side is kept in memory: `catalog` holds the products set up for the app,
 // `owned` the purchases the store has recorded. It answers unpaid: setup succeeds, nothing is owned, and a purchase
-// only succeeds when the host hands back a paid activity result (a test's own call); a cancelled one fails.
+// only succeeds when the host hands back a paid activity result (a test's own call) signed with the app's key; a
+// cancelled or otherwise signed one fails.
 // requestServer is the plug-in's form POST to its verification server (as IapObserver.postForm).
 package com.evvivan.u3d.plugins.google.iab;
 
@@ -9,7 +10,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.util.Base64;
 
+import java.security.Signature;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,6 +33,7 @@ public class IabHelper {
 	public static final Map<String, Purchase> owned = new ConcurrentHashMap<String, Purchase>();
 
 	String serverUrl;
+	private final String publicKey;
 	private boolean setupDone, refreshing;
 	private final Map<String, SkuDetails> known = new LinkedHashMap<String, SkuDetails>();
 	private boolean lastDetails;
@@ -40,6 +44,7 @@ public class IabHelper {
 	private ResponseHandler purchaseListener;
 
 	public IabHelper(Context ctx, String base64PublicKey) {
+		publicKey = base64PublicKey;
 	}
 
 	IabResult startSetup() {
@@ -135,6 +140,10 @@ public class IabHelper {
 				listener.onIabPurchaseFinished(new IabResult(-1002, "Failed to parse purchase data."), null, purchasingSku);
 				return true;
 			}
+			if (!signedWithAppKey(json, signature)) {
+				listener.onIabPurchaseFinished(new IabResult(-1003, "Signature verification failed for sku " + purchasingSku), p, purchasingSku);
+				return true;
+			}
 			owned.put(p.getSku(), p);
 			listener.onIabPurchaseFinished(new IabResult(0, "Success"), p, purchasingSku);
 		} else if (resultCode == Activity.RESULT_OK) {
@@ -145,6 +154,18 @@ public class IabHelper {
 			listener.onIabPurchaseFinished(new IabResult(-1006, "Unknown purchase response."), null, purchasingSku);
 		}
 		return true;
+	}
+
+	/** As the sample's Security.verifyPurchase: the purchase data signed with the app's key. */
+	private boolean signedWithAppKey(String json, String signature) {
+		try {
+			Signature s = Signature.getInstance("SHA1withRSA");
+			s.initVerify(PublicKeyLoader.parse(publicKey));
+			s.update(json.getBytes("UTF-8"));
+			return s.verify(Base64.decode(signature, Base64.DEFAULT));
+		} catch (Exception e) {
+			return false;
+		}
 	}
 
 	/** POSTs a purchase to the verification server; the answer's body, or null when it can't be reached. */

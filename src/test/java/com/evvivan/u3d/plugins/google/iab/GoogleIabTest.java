@@ -170,7 +170,11 @@ public class GoogleIabTest {
         UnityPlayer.messages.clear();
         sia.release();
         assertTrue(await("f|").startsWith("noads|||1700000000|||GPA.2|||tok-GPA.2|||0|||0|||"));
-        assertEquals("{\"valid\":false,\"error\":\"already verified\",\"orderId\":\"GPA.2\",\"productId\":\"noads\"}", await("m|"));
+        assertEquals("{\"valid\":true,\"orderId\":\"GPA.2\",\"productId\":\"noads\"}", await("m|")); // the same purchase again
+        UnityPlayer.messages.clear();
+        sia.purchase("coins", "");
+        sia.queryInventory(paid(buyScreen(act), "GPA.2", true)); // its token again, for another product
+        assertEquals("{\"valid\":false,\"error\":\"token of another product\",\"orderId\":\"GPA.2\",\"productId\":\"coins\"}", await("m|"));
     }
 
     @Test
@@ -184,7 +188,7 @@ public class GoogleIabTest {
         UnityPlayer.messages.clear();
         agent.sendVerifyResult("noads");
         assertTrue(await("f|").startsWith("noads|||"));
-        assertTrue(await("m|").contains("already verified"));
+        assertTrue(await("m|").startsWith("{\"valid\":true,"));
         agent.sendPurchaseResponse("vip", 3, "y");
         Intent buy = buyScreen(act);
         assertEquals("subs", buy.getStringExtra("ITEM_TYPE"));
@@ -230,8 +234,9 @@ public class GoogleIabTest {
         initGoogle();
         sia.purchase("noads", null);
         sia.queryInventory(paid(buyScreen(act), "GPA.4", false));
-        assertEquals("noads", await("e|"));
+        assertEquals("noads|||Signature verification failed for sku noads", await("g|"));
         assertEquals(0, count("f|") + count("m|"));
+        assertTrue(IabHelper.owned.isEmpty());
     }
 
     @Test
