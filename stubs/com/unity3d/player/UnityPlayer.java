@@ -3,18 +3,16 @@
 package com.unity3d.player;
 
 import android.app.Activity;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class UnityPlayer {
     public static Activity currentActivity;
-    /** Every message sent to Unity, as "object|method|message". */
-    public static final List<String> messages = new ArrayList<String>();
+    /** Every message sent to Unity, as "object|method|message" (safe to read while plug-in threads add). */
+    public static final List<String> messages = new CopyOnWriteArrayList<String>();
 
     public static void UnitySendMessage(String gameObject, String method, String message) {
-        synchronized (messages) {
-            messages.add(gameObject + "|" + method + "|" + message);
-        }
+        messages.add(gameObject + "|" + method + "|" + message);
         System.out.println("UnitySendMessage " + gameObject + "." + method + ": " + message);
     }
 }

@@ -95,9 +95,7 @@ public class AmazonIapTest {
         PurchasingManager.approveNextPurchase();
         agent.purchase("no.ads", "level 3");
         await("m|{\"valid\":true,");
-        String f = null;
-        for (String m : UnityPlayer.messages) if (m.startsWith("SmartIAPAgent|f|")) f = m.substring(16);
-        String[] p = f.split("\\|\\|\\|", -1);
+        String[] p = await("f|").substring(2).split("\\|\\|\\|", -1);
         assertEquals("no.ads", p[0]);
         assertEquals("level+3", p[7]);
         assertTrue(p[8].contains(p[3]) && p[8].contains("amzn1.account.standin"));
