@@ -95,12 +95,25 @@ public class AmazonIapTest {
         PurchasingManager.approveNextPurchase();
         agent.purchase("no.ads", "level 3");
         await("m|{\"valid\":true,");
-        String f = null;
-        for (String m : UnityPlayer.messages) if (m.startsWith("SmartIAPAgent|f|")) f = m.substring(16);
-        String[] p = f.split("\\|\\|\\|", -1);
+        String[] p = await("f|").substring(2).split("\\|\\|\\|", -1);
         assertEquals("no.ads", p[0]);
         assertEquals("level+3", p[7]);
         assertTrue(p[8].contains(p[3]) && p[8].contains("amzn1.account.standin"));
+    }
+
+    @Test
+    public void boughtSubscriptionIsRestoredWithAPeriodFromItsPurchase() throws Exception {
+        init(3);
+        await("c|");
+        long bought = System.currentTimeMillis() / 1000 * 1000;
+        PurchasingManager.approveNextPurchase();
+        agent.purchase("vip", "");
+        await("m|{\"valid\":true,");
+        PurchasingManager.entitle(new Receipt("level.pack", Item.ItemType.ENTITLED, null, "t3")); // a later receipt
+        IapAgent.getInstance().requestUserId(); // purchase updates from the saved offset, as the next start asks them
+        await("e|level.pack");
+        String start = IapAgent.getInstance().getSubscriptionPeriods("vip").split("\\|\\|\\|")[0];
+        assertTrue(start, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(start).getTime() >= bought);
     }
 
     @Test
