@@ -21,6 +21,7 @@ import com.selritra.core.AppCore;
 import com.selritra.mgassistant.GetPhotoActivity;
 import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.storage.StorageConstants;
+import com.selritra.mgassistant.ui.chat.EmojiItemClickListener;
 import com.selritra.mgassistant.ui.chat.LoginConfirmListener;
 import com.selritra.mgassistant.ui.dialog.TipDialog;
 import com.selritra.mgassistant.ui.pop.LoginPopup;
@@ -461,7 +462,7 @@ public class ChatFootLayout extends LinearLayout implements View.OnClickListener
     /**
      * 点击表情事件
      */
-    AdapterView.OnItemClickListener faceItemClickListener = new FaceItemClickListener(this);
+    AdapterView.OnItemClickListener faceItemClickListener = new EmojiItemClickListener(this, R.id.et_input);
 
     /**
      * 点击工具事件

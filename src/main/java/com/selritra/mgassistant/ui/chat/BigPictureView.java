@@ -23,7 +23,7 @@ import com.selritra.util.ToastUtil;
 import com.selritra.util.imagecache.BitmapDecoder;
 import com.selritra.util.imagecache.ImageCache;
 import com.selritra.util.imagecache.ImageRequest;
-import com.selritra.util.imagecache.ImageSize;
+import com.selritra.util.imagecache.DisplaySize;
 
 import java.io.File;
 
@@ -113,7 +113,7 @@ public class BigPictureView extends BaseView implements OnClickListener, PhotoVi
 		this.message = (Message2) this.viewParam.data;
 
 		if (!StringUtils.isEmpty(this.message.extraData) && new File(this.message.extraData).exists()) {
-			ImageSize size = new ImageSize();
+			DisplaySize size = new DisplaySize();
 			size.setWidth(this.getResources().getDisplayMetrics().widthPixels);
 			size.setHeight(this.getResources().getDisplayMetrics().heightPixels);
 			this.bitmap = BitmapDecoder.decodeSampledFile(message.extraData, size, Bitmap.Config.RGB_565);

@@ -9,17 +9,20 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.EditText;
 
 import com.selritra.mgassistant.ui.EmojiItem;
 
 /**
  * 聊天表情的点击事件监听，实现表情插入
  */
-final class EmojiItemClickListener implements AdapterView.OnItemClickListener {
-    final FloatChatTextView owner;
+public final class EmojiItemClickListener implements AdapterView.OnItemClickListener {
+    final View owner;
+    final int inputId;
 
-    EmojiItemClickListener(FloatChatTextView onwer) {
+    public EmojiItemClickListener(View onwer, int inputId) {
         this.owner = onwer;
+        this.inputId = inputId;
     }
 
     @Override
@@ -27,7 +30,7 @@ final class EmojiItemClickListener implements AdapterView.OnItemClickListener {
         if (i == 17) { // 第17项为删除键
             KeyEvent keyEventDown = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL,
                     0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
-            owner.inputEditText.dispatchKeyEvent(keyEventDown);
+            ((EditText) owner.findViewById(inputId)).dispatchKeyEvent(keyEventDown);
         } else {
             EmojiItem ei = (EmojiItem) ((Adapter) parent.getAdapter()).getItem(i);
             Bitmap bitmap = BitmapFactory.decodeResource(owner.getResources(), ei.iconRes);
@@ -37,7 +40,7 @@ final class EmojiItemClickListener implements AdapterView.OnItemClickListener {
             String rawText = "[e]" + ei.name + "[/e]";
             SpannableString str = new SpannableString(rawText);
             str.setSpan(span, 0, rawText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            owner.inputEditText.append(str);
+            ((EditText) owner.findViewById(inputId)).append(str);
         }
     }
 }

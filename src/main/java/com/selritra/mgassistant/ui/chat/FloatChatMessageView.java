@@ -15,7 +15,7 @@ import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.mgassistant.window.manager.MFFloatManager;
 import com.selritra.mgassistant.window.manager.MFWindowManager;
 import com.selritra.net.http.DownloadManager;
-import com.selritra.net.http.RequestParams;
+import com.selritra.net.http.JsonParams;
 import com.selritra.runtime.RT;
 import com.selritra.runtime.message.MessageDispatcher;
 import com.selritra.runtime.message.MessageHandler;
@@ -169,7 +169,7 @@ public class FloatChatMessageView extends BaseView implements View.OnClickListen
                         long timestamp = btn.timestamp;
                         RoomInfoCallback callback = new RoomInfoCallback(this, conversation);
                         String url = ServiceConfig.buildUrl(ServiceConfig.mgaUrl, "chat_room_info");
-                        RequestParams params = new RequestParams();
+                        JsonParams params = new JsonParams();
                         try {
                             params.put("atom", RT.getAtom());
                             params.put("rid", roomId);

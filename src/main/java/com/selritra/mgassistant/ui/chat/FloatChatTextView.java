@@ -64,7 +64,7 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
                 InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
-    AdapterView.OnItemClickListener emojiClickListener = new EmojiItemClickListener(this);
+    AdapterView.OnItemClickListener emojiClickListener = new EmojiItemClickListener(this, R.id.et_content);
 
     /**
      * 发送聊天信息
@@ -137,7 +137,7 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
 
     MessageHandler photoListener = new PhotoResultHandler(this);
 
-    AdapterView.OnItemClickListener itemClickListener = new EmojiItemClickListener(this);
+    AdapterView.OnItemClickListener itemClickListener = new EmojiItemClickListener(this, R.id.et_content);
 
     public final void sendPrivateText(Message2 msg, long id, String content, int type, int duration) {
         ChatMessageManager.getInstance().sendRoomMsg(content, type, duration,
