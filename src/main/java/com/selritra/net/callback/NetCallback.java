@@ -1,5 +1,5 @@
 package com.selritra.net.callback;
 
-/** HTTP callback of the game list and button requests. */
+/** 游戏列表与按钮请求的回调 */
 public abstract class NetCallback extends com.selritra.net.http.NetCallback {
 }

@@ -1,5 +1,5 @@
 package com.selritra.net.callback;
 
-/** HTTP callback that reads the envelope's text. */
+/** 读取返回文本的回调 */
 public abstract class StringCallback extends com.selritra.net.http.JsonCallback {
 }

@@ -3,8 +3,8 @@ package com.selritra.net.download;
 import java.io.File;
 
 /**
- * Answer of a download, on the main thread. Into memory: the bytes, id 0 (or null and -1 on failure) and the
- * caller's key. Into a file: the file (or null on failure).
+ * 下载结果，在主线程回调。下载到内存：数据、id 0（失败为 null 与 -1）和调用方的 key；
+ * 下载到文件：文件（失败为 null）
  */
 public abstract class DownloadCallback {
 

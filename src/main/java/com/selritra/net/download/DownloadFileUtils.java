@@ -1,6 +1,6 @@
 package com.selritra.net.download;
 
-/** The file name of a downloaded tool: its URL's last path segment, ending in ".apk". */
+/** 工具下载的文件名：URL 最后一段，以 ".apk" 结尾 */
 public final class DownloadFileUtils {
 
 	public static String getFileName(String url) {

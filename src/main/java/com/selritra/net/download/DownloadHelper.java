@@ -8,7 +8,7 @@ import com.selritra.runtime.RT;
 
 import java.io.File;
 
-/** Where the tools' APKs go, their install and delete. */
+/** 工具 APK 的存放目录、安装与删除 */
 public final class DownloadHelper {
 
 	public static String downloadDir = RT.downloadPath + "apk";

@@ -1,6 +1,6 @@
 package com.selritra.net.download;
 
-/** Progress of a tool's download (DownloadService), by its URL; progress is the percentage as text. */
+/** 工具下载（DownloadService）的进度，按 URL 区分；progress 为百分比文本 */
 public interface DownloadListener {
 	void onStart(String url);
 

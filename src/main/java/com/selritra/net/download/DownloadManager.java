@@ -19,8 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Downloads of images and voice (GET, bytes or a file; answers on the main thread) and the relay of the tool
- * downloads' progress to the registered DownloadListeners.
+ * 图片、语音下载（GET，到内存或文件，主线程回调），并把工具下载进度转给已注册的 DownloadListener
  */
 public final class DownloadManager {
 
@@ -48,7 +47,7 @@ public final class DownloadManager {
 		download(url, dest, false, 0, callback);
 	}
 
-	/** Into dest, or into memory when dest is null; flag is the callers' cache option. */
+	/** 下载到 dest，dest 为 null 时下载到内存；flag 为调用方的缓存选项 */
 	public void download(final String url, final File dest, boolean flag, final int key,
 			final DownloadCallback callback) {
 		pool.execute(new Runnable() {
@@ -89,7 +88,7 @@ public final class DownloadManager {
 		});
 	}
 
-	/** 0 start, 1 progress, 2 complete, 3 failed: told to each listener on the main thread. */
+	/** 0 开始 1 进度 2 完成 3 失败：在主线程通知各监听 */
 	void tell(final int what, final String url, final String progress) {
 		mainHandler.post(new Runnable() {
 			public void run() {
@@ -107,7 +106,7 @@ public final class DownloadManager {
 		});
 	}
 
-	/** Copies until the task is paused, telling it each chunk. */
+	/** 复制到任务暂停为止，每块告知任务 */
 	static void copy(InputStream in, OutputStream out, DownloadTaskManager.Task task) throws java.io.IOException {
 		byte[] buf = new byte[8192];
 		for (int n; !task.paused && (n = in.read(buf)) > 0;) {

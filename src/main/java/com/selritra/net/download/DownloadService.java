@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Starts, pauses and resumes the download of a tool's APK as the tool cells ask: extra "downloat_type"
- * 6 start, 5 resume, 3 pause; extra "url". Progress reaches the DownloadManager's listeners.
+ * 按工具项的请求开始、暂停、继续工具 APK 的下载：extra "downloat_type" 6 开始 5 继续 3 暂停；extra "url"。
+ * 进度交给 DownloadManager 的监听
  */
 public class DownloadService extends Service {
 

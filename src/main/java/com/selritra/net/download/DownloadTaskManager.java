@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The tool downloads behind DownloadService, one task a URL. A task writes DownloadHelper.downloadDir/name.tmp
- * and renames it to the name once complete; pause stops it and keeps the part, resume asks for the rest (Range).
+ * DownloadService 的工具下载，每个 URL 一个任务。任务写入 DownloadHelper.downloadDir/name.tmp，完成后改名为 name；
+ * 暂停时停止并保留已下载部分，继续时请求其余部分（Range）
  */
 public final class DownloadTaskManager {
 
@@ -24,7 +24,7 @@ public final class DownloadTaskManager {
 		return instance;
 	}
 
-	/** Starts url's download, from the part already there when resuming, else from the start. */
+	/** 开始下载 url，继续时从已下载部分接着下，否则从头下载 */
 	public synchronized void start(String url, boolean resume) {
 		Task old = tasks.get(url);
 		if (old != null && !old.paused)

@@ -18,10 +18,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The client of every backend call. Requests run on a pool; each answer reaches its callback on the main thread.
- * request: the params as a form body (POST); the headers variant sends its first params as HTTP headers
- * (URL-encoded values). post: the first params in the query string, the body as JSON. upload: multipart, field
- * "file". An HTTP status other than 200 or an I/O failure is a transport failure (code -1, no envelope).
+ * 所有后台请求的客户端。请求在线程池中执行，结果在主线程交给回调。
+ * request：参数为表单（POST），带 headers 的版本把第一组参数作为 HTTP 头（值经 URL 编码）；
+ * post：第一组参数放在查询串，正文为 JSON；upload：multipart，字段 "file"。
+ * HTTP 状态不是 200 或 IO 出错为传输失败（code -1，无返回包）
  */
 public final class DownloadManager {
 
@@ -39,7 +39,7 @@ public final class DownloadManager {
 		send(url, null, "application/x-www-form-urlencoded", utf8(encode(params)), callback);
 	}
 
-	/** flag and key are the callers' cache options; every answer is fetched. */
+	/** flag 与 key 为调用方的缓存选项；每次都请求服务器 */
 	public void request(String url, JsonParams params, boolean flag, int key, RequestCallback callback) {
 		request(url, params, callback);
 	}
@@ -129,7 +129,7 @@ public final class DownloadManager {
 		return conn;
 	}
 
-	/** The answer's text, or null unless the status is 200. */
+	/** 返回文本，状态不是 200 时为 null */
 	private static String answer(HttpURLConnection conn) throws Exception {
 		try {
 			if (conn.getResponseCode() != 200)

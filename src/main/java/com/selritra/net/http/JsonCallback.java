@@ -1,5 +1,5 @@
 package com.selritra.net.http;
 
-/** HTTP callback of the string flavour: overrides one of the (String body, int code) hooks. */
+/** 文本型回调：重写 (String body, int code) 的回调方法之一 */
 public abstract class JsonCallback extends RequestCallback {
 }

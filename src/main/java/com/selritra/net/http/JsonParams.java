@@ -2,6 +2,6 @@ package com.selritra.net.http;
 
 import org.json.JSONObject;
 
-/** The parameters of a request, as a JSON object. */
+/** 请求参数（JSON 对象） */
 public class JsonParams extends JSONObject {
 }

@@ -1,5 +1,5 @@
 package com.selritra.net.http;
 
-/** HTTP callback of the JSON flavour: overrides one of the (JSONObject root, int code, String message) hooks. */
+/** JSON 型回调：重写 (JSONObject root, int code, String message) 的回调方法之一 */
 public abstract class NetCallback extends RequestCallback {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/** Keeps the connectivity state that the connectivity receiver last saw. */
+/** 保存网络广播最近一次收到的连接状态 */
 public final class NetworkMonitor {
 
 	private static int status = NetworkStatus.NET_WORK_NONE;

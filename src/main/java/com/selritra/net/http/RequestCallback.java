@@ -4,10 +4,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The common base of the HTTP callbacks. DownloadManager hands each answer, on the main thread, to every hook;
- * a subclass overrides the one it reads. JSON-flavour hooks get the {code, message, data} envelope, its code and
- * its message; string-flavour hooks get the envelope's text and its code. A transport failure gives code -1 and
- * no envelope.
+ * HTTP 回调的基类。DownloadManager 在主线程把每个结果交给所有回调方法，子类重写要读的一个。
+ * JSON 型得到 {code, message, data} 返回包及其 code 和 message；文本型得到返回包文本及其 code。
+ * 传输失败时 code 为 -1，无返回包
  */
 public abstract class RequestCallback {
 

@@ -9,7 +9,7 @@ import com.selritra.runtime.RT;
 
 public final class NetworkUtils {
 
-	/** "wifi", "2g", "3g", "4g", or "" without a network. */
+	/** "wifi"、"2g"、"3g"、"4g"，无网络时为 "" */
 	public static String getNetworkType() {
 		ConnectivityManager cm = (ConnectivityManager) RT.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();

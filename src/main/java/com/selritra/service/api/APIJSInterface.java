@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.selritra.ui.view.MFWebView;
 
-/** The JavaScript bridge of MFWebView, named "selritra" in its pages. */
+/** MFWebView 的 JavaScript 接口，页面中名为 "selritra" */
 public final class APIJSInterface {
 
 	private final MFWebView webView;
@@ -18,7 +18,7 @@ public final class APIJSInterface {
 		closeListener = listener;
 	}
 
-	/** The page is done: its view closes (on the main thread; JavaScript calls come on another). */
+	/** 页面结束：关闭其视图（转到主线程，JavaScript 调用来自其他线程） */
 	@JavascriptInterface
 	public void close() {
 		webView.post(new Runnable() {

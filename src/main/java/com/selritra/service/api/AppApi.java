@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-/** The games: which installed apps are games, their buttons' news, the game search. */
+/** 游戏：已装应用中哪些是游戏、游戏按钮的新内容、游戏搜索 */
 public final class AppApi {
 
 	private static AppApi instance;
@@ -28,7 +28,7 @@ public final class AppApi {
 		return instance;
 	}
 
-	/** Sends the installed apps that are not known as no games; the answer names the games among them. */
+	/** 发送未确认为非游戏的已装应用，返回其中的游戏 */
 	public static void syncApps(RequestCallback callback) {
 		List notGames = GameManager.loadNotGames();
 		JSONArray packages = new JSONArray();
@@ -46,7 +46,7 @@ public final class AppApi {
 		DownloadManager.getInstance().request(ServiceConfig.joinUrl(ServiceConfig.mgaUrl, "sync"), params, callback);
 	}
 
-	/** Sends each game's buttons with the time they were last seen; the answer flags the buttons with news. */
+	/** 发送各游戏按钮及上次查看时间，返回标出有新内容的按钮 */
 	public static void reportAppButtons(List<AppInfo> games, RequestCallback callback) {
 		JSONArray apps = new JSONArray();
 		try {
@@ -72,7 +72,7 @@ public final class AppApi {
 				callback);
 	}
 
-	/** Games whose name holds keyword, from the offset-th on. */
+	/** 名称含 keyword 的游戏，从第 offset 个起 */
 	public static void searchApps(String keyword, int offset, RequestCallback callback) {
 		JsonParams params = new JsonParams();
 		try {

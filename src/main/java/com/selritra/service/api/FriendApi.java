@@ -7,7 +7,7 @@ import com.selritra.runtime.RT;
 
 import org.json.JSONException;
 
-/** Friends, friend requests, the user search. */
+/** 好友、好友申请、用户搜索 */
 public final class FriendApi {
 
 	private static FriendApi instance;

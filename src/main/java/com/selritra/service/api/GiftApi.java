@@ -7,7 +7,7 @@ import com.selritra.runtime.RT;
 
 import org.json.JSONException;
 
-/** Gift packages: all of them (a page from start), a game's, the user's own (with their codes). */
+/** 礼包：全部（从 start 起一页）、某游戏的、用户自己的（带激活码） */
 public final class GiftApi {
 
 	private static GiftApi instance;

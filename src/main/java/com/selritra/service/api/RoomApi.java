@@ -7,7 +7,7 @@ import com.selritra.runtime.RT;
 
 import org.json.JSONException;
 
-/** A chat room's ongoing activity (the welfare quiz). */
+/** 聊天室当前的活动（福利问答） */
 public final class RoomApi {
 
 	private static RoomApi instance;

@@ -7,7 +7,7 @@ import com.selritra.runtime.RT;
 
 import org.json.JSONException;
 
-/** A game's tools (its tools button's content id). */
+/** 游戏的工具（工具按钮的 content id） */
 public final class ToolApi {
 
 	private static ToolApi instance;

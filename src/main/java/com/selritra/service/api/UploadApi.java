@@ -5,7 +5,7 @@ import com.selritra.net.http.RequestCallback;
 
 import java.io.File;
 
-/** Uploads of chat pictures and voice; the answer's data.url serves the file. */
+/** 上传聊天图片、语音；返回的 data.url 为文件地址 */
 public final class UploadApi {
 
 	private static UploadApi instance;

@@ -16,7 +16,7 @@ public final class UserApi {
 
 	public UserProfile session = null;
 
-	/** The server's RSA public key (hex modulus); the setting mf_rsa_modulus, where the app ships one, replaces it. */
+	/** 服务器 RSA 公钥（十六进制模数）；应用带有设置 mf_rsa_modulus 时以其为准 */
 	static String modulus = "E78490EC2A011AF1A3FC516C9535B7B2C8E27C4BD99CB7EC0234B916991DBA4178E992D07A2DF70DE94C94384410A3A93BECFB0A168026311644C31A8C91D3CB1095CA328634FFF65AE0AF97287F540D60061F470E355D2ACF50ED4C006EFC91DA8AB9C589CD447405B87089826076CA70CA8B12E9FBFB3C6D740139577E53C9";
 
 	static {

@@ -1,6 +1,6 @@
 package com.selritra.service.api;
 
-/** Told when the page in an MFWebView asks to close (selritra.close()). */
+/** MFWebView 中的页面请求关闭（selritra.close()）时通知 */
 public interface WebCloseListener {
 	void close();
 }

@@ -101,7 +101,7 @@ public final class ChatMessageManager implements DataCallback {
 	}
 
 	public static int deletePrivateMsg(long msg_id, long time_stamp) {
-		// unsent rows all have msg_id 0: only the one sent at time_stamp
+		// 未发出的消息 msg_id 都为 0：只删 time_stamp 时发的那条
 		String whereClause = "msg_id=? AND (msg_id>0 OR time_stamp=?)";
 		String[] whereArgs = { msg_id + "", time_stamp + "" };
 		SQLiteDatabase db = ChatDatabase.getInstance().getWritableDatabase();
@@ -109,7 +109,7 @@ public final class ChatMessageManager implements DataCallback {
 	}
 
 	public static int deletePublicMsg(long msg_id, long time_stamp) {
-		// unsent rows all have msg_id 0: only the one sent at time_stamp
+		// 未发出的消息 msg_id 都为 0：只删 time_stamp 时发的那条
 		String whereClause = "msg_id=? AND (msg_id>0 OR time_stamp=?)";
 		String[] whereArgs = { msg_id + "", time_stamp + "" };
 		SQLiteDatabase db = ChatDatabase.getInstance().getWritableDatabase();
@@ -129,7 +129,7 @@ public final class ChatMessageManager implements DataCallback {
 		values.put("send_status", msg.extraFlags);
 		values.put("local_path", msg.extraData);
 
-		// a pulled older message does not replace the newer one the session shows
+		// 拉取到的旧消息不替换会话中显示的较新消息
 		if (getCount("select count(*) from msg_session where target_id=? and time_stamp>?", new String[] { msg.targetId + "", msg.timestamp + "" }) == 0)
 			ChatMessageManager.saveSession(c, msg, 0);
 

@@ -21,7 +21,7 @@ final class ChatWebSocket extends WebSocketClient {
 
     @Override
     public final void onClose(int code, String reason, boolean remote) {
-        if (chatClient.connectionCallback != null && chatClient.socket == this) { // a replaced socket's late close
+        if (chatClient.connectionCallback != null && chatClient.socket == this) { // 已被替换的连接迟到的关闭
             chatClient.connectionCallback.onClosed();
         }
 
@@ -88,7 +88,7 @@ final class ChatWebSocket extends WebSocketClient {
         chatClient.setMessageListener(ChatMessageManager.getInstance());
     }
 
-    /** Keeps the connection alive (HeartbeatTask, every 60 s): a websocket ping. */
+    /** 保持连接（HeartbeatTask 每 60 秒）：发 websocket ping */
     public final void sendHeartbeat() {
         sendPing();
     }
