@@ -1,5 +1,6 @@
 package ixty.bridge;
 
+import static com.selritra.mgassistant.ScreensBase.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -15,14 +16,12 @@ import com.unity3d.player.UnityPlayer;
 import ixty.service.gson.ConverterFactory;
 import ixty.service.queue.IxtyRequestQueue;
 import java.io.File;
-import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import stubserver.Backend;
 
 /** Each job as a Unity game calls it, against the replacement server; then the rules the jobs rest on. */
@@ -52,13 +51,6 @@ public class IxtyUnityBridgeTest {
 
     static SharedPreferences prefs() {
         return UnityPlayer.currentActivity.getSharedPreferences("ixty", 0);
-    }
-
-    static void await(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !done.call(); Thread.sleep(10)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     /** The HandleCallback message for guid, without its "IxtyPlugin|HandleCallback|" prefix. */

@@ -46,7 +46,7 @@ public final class CacheStore {
 
 
     private Context getContext() {
-        if (RT.appContext != null) {
+        if (context == null) {
             context = RT.appContext;
         }
         return context;

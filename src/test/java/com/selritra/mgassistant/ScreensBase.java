@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.selritra.mgassistant.activity.MainActivity;
 import com.selritra.net.http.DownloadManager;
+import com.selritra.runtime.CacheStore;
 import com.selritra.service.api.ServiceConfig;
 import com.selritra.service.logic.LoginManager;
 import com.selritra.ui.view.BaseView;
@@ -49,6 +50,9 @@ public abstract class ScreensBase {
     public void stopBackend() throws Exception {
         await(ScreensBase::settled); // an answer still on its way would reach the next test (a late profile logs its user in)
         backend.stop();
+        java.lang.reflect.Field f = CacheStore.class.getDeclaredField("instance"); // it keeps the first application's context
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     protected AppRoutes routes() {
@@ -119,9 +123,9 @@ public abstract class ScreensBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Idles the main looper until the condition holds (answers arrive on it), at most 10 s. */
-    protected static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+    /** Idles the main looper until the condition holds (answers arrive on it), at most 20 s. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();

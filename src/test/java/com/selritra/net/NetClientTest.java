@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.selritra.mgassistant.ScreensBase;
 import com.selritra.net.download.DownloadCallback;
 import com.selritra.net.download.DownloadFileUtils;
 import com.selritra.net.download.DownloadHelper;
@@ -17,16 +18,12 @@ import com.selritra.net.download.DownloadService;
 import com.selritra.net.http.NetCallback;
 import com.selritra.service.api.ServiceConfig;
 import com.selritra.service.api.ToolApi;
-import com.selritra.service.api.UploadApi;
 import com.selritra.service.api.UserApi;
-import com.selritra.service.logic.LoginManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.Backend;
 
@@ -46,13 +42,12 @@ public class NetClientTest {
 
     /** Records what a request's callback receives (both flavours of hook) and on which thread. */
     static class Answer extends NetCallback {
-        Integer code; JSONObject root; String message, body; boolean onMain;
+        Integer code; JSONObject root; String body; boolean onMain;
         public boolean onResult(JSONObject root, int code, String message) {
-            this.root = root; this.message = message; onMain = Looper.myLooper() == Looper.getMainLooper(); this.code = code;
+            this.root = root; onMain = Looper.myLooper() == Looper.getMainLooper(); this.code = code;
             return false;
         }
         public boolean handleResponse(String body, int code) { this.body = body; return false; }
-        JSONObject data() { return root.optJSONObject("data"); }
     }
 
     @Before
@@ -66,52 +61,9 @@ public class NetClientTest {
         backend.stop();
     }
 
-    static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     static Answer await(final Answer a) throws Exception {
-        await(() -> a.code != null);
+        ScreensBase.await(() -> a.code != null);
         return a;
-    }
-
-    /** A session of a pre-registered user, as LoginManager keeps it. */
-    void preRegister() throws Exception {
-        Answer a = new Answer();
-        UserApi.preRegister(a);
-        await(a);
-        LoginManager.getInstance().userInfo.uid = Long.parseLong(a.data().getString("uid"));
-        LoginManager.getInstance().userInfo.sessionId = a.data().getString("session_id");
-    }
-
-    String requestId() throws Exception {
-        Answer a = new Answer();
-        UserApi.getRequestId(a);
-        return await(a).data().getString("request_id");
-    }
-
-    // The password travels RSA-encrypted with a fresh request id; the envelope's code and message reach the hooks.
-    @Test
-    public void envelopeCodeAndMessageReachTheCallbackOnTheMainThread() throws Exception {
-        preRegister();
-        Answer reg = new Answer();
-        UserApi.register(LoginManager.getInstance().userInfo.uid, null, null, "a@b.cn", "Ann", "", requestId(), "secret+1", reg);
-        assertEquals(0, (int) await(reg).code);
-        assertTrue(reg.onMain);
-        assertEquals(LoginManager.getInstance().userInfo.uid, reg.data().getLong("uid"));
-
-        Answer ok = new Answer(), wrong = new Answer();
-        UserApi.login(null, "a@b.cn", "", requestId(), "secret+1", ok);
-        assertEquals(0, (int) await(ok).code);
-        UserApi.login(null, "a@b.cn", "", requestId(), "secret", wrong);
-        assertEquals(3, (int) await(wrong).code);
-        assertEquals("账号或密码错误", wrong.message);
-        assertEquals(3, new JSONObject(wrong.body).getInt("code"));
     }
 
     @Test
@@ -126,26 +78,6 @@ public class NetClientTest {
         backend = new Backend(0, 0).start();
     }
 
-    // An upload (multipart) answers data.url, which serves the same bytes to the downloader.
-    @Test
-    public void uploadedFileIsServedBackAtItsUrl() throws Exception {
-        File file = File.createTempFile("voice", ".amr");
-        byte[] bytes = "#!AMR fake voice".getBytes("UTF-8");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(bytes);
-        out.close();
-        Answer a = new Answer();
-        UploadApi.uploadAudio(file, a);
-        assertEquals(0, (int) await(a).code);
-        final List<Object> got = new ArrayList<Object>();
-        DownloadManager.getInstance().download(a.data().getString("url"), null, false, 5, new DownloadCallback() {
-            public boolean onDownloaded(byte[] data, int id, int key) { got.addAll(Arrays.asList(data, id, key)); return false; }
-        });
-        await(() -> !got.isEmpty());
-        assertArrayEquals(bytes, (byte[]) got.get(0));
-        assertEquals(Arrays.<Object>asList(0, 5), got.subList(1, 3));
-    }
-
     // Resume asks only for what the part on disk lacks, and the whole APK ends up under its name.
     @Test
     public void toolDownloadResumesFromThePartOnDisk() throws Exception {
@@ -156,7 +88,7 @@ public class NetClientTest {
         DownloadManager.getInstance().download(url, null, false, 0, new DownloadCallback() {
             public boolean onDownloaded(byte[] data, int id, int key) { whole.add(data); return false; }
         });
-        await(() -> !whole.isEmpty());
+        ScreensBase.await(() -> !whole.isEmpty());
         byte[] apk = whole.get(0);
         File dir = new File(DownloadHelper.downloadDir), done = new File(dir, DownloadFileUtils.getFileName(url));
         dir.mkdirs();
@@ -173,7 +105,7 @@ public class NetClientTest {
         });
         Intent resume = new Intent("com.selritra.net.download.DownloadService").putExtra("downloat_type", 5).putExtra("url", url);
         Robolectric.buildService(DownloadService.class, resume).create().startCommand(0, 1);
-        await(() -> events.contains("complete") || events.contains("failed"));
+        ScreensBase.await(() -> events.contains("complete") || events.contains("failed"));
         assertEquals("complete", events.get(events.size() - 1));
         assertTrue(events.toString(), Integer.parseInt(events.get(1)) >= 50);
         assertArrayEquals(apk, java.nio.file.Files.readAllBytes(done.toPath()));

@@ -3,6 +3,7 @@ package com.selritra.mgassistant.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.selritra.mgassistant.ScreensBase.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -26,6 +27,7 @@ import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.chat.core.ChatClient;
 import com.selritra.mgassistant.chat.core.ChatMessageManager;
 import com.selritra.mgassistant.chat.core.ChatService;
+import com.selritra.mgassistant.chat.core.ChatServiceTest.Peer;
 import com.selritra.mgassistant.chat.core.database.ChatDatabase;
 import com.selritra.mgassistant.chat.core.message.Conversation;
 import com.selritra.mgassistant.activity.FloatActivity;
@@ -55,6 +57,7 @@ import com.selritra.mgassistant.ui.chat.MeProfileView;
 import com.selritra.mgassistant.ui.chat.RaidersView;
 import com.selritra.mgassistant.window.manager.MFFloatManager;
 import com.selritra.mgassistant.window.manager.MFWindowManager;
+import com.selritra.runtime.CacheStore;
 import com.selritra.runtime.RT;
 import com.selritra.service.api.ServiceConfig;
 import com.selritra.service.app.Coupon;
@@ -67,16 +70,10 @@ import com.selritra.ui.widget.DMTabHost;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.URI;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -97,15 +94,6 @@ import stubserver.Backend;
 public class OverlaysServiceTest {
     Backend backend;
     ServiceController<OverlaysService> service;
-
-    static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -134,7 +122,7 @@ public class OverlaysServiceTest {
         LoginManager.getInstance().logout();
         OverlaysService.hideSuspended = OverlaysService.hideBlocked = false;
         for (Class<?> c : new Class<?>[] { MFFloatManager.class, MFWindowManager.class, ChatClient.class, ChatDatabase.class,
-                ChatMessageManager.class }) { // they hold this test's context
+                ChatMessageManager.class, CacheStore.class }) { // they hold this test's context
             java.lang.reflect.Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
@@ -476,33 +464,14 @@ public class OverlaysServiceTest {
         assertEquals(code, text(my.getAdapter().getView(0, null, my), R.id.tv_redemption_code));
     }
 
-    /** Another player in the game's room: a plain websocket client of the chat server. */
-    static class Player extends WebSocketClient {
-        final LinkedBlockingQueue<JSONObject> in = new LinkedBlockingQueue<JSONObject>();
-        Player(int port) throws Exception { super(new URI("ws://127.0.0.1:" + port)); connectBlocking(); }
-        public void onOpen(ServerHandshake h) { }
-        public void onMessage(String m) { try { in.add(new JSONObject(m)); } catch (Exception e) { throw new RuntimeException(e); } }
-        public void onClose(int c, String r, boolean remote) { }
-        public void onError(Exception e) { }
-        JSONObject next(String act) throws Exception {
-            for (JSONObject o; (o = in.poll(10, TimeUnit.SECONDS)) != null; ) if (act.equals(o.optString("act"))) return o;
-            throw new AssertionError("no " + act);
-        }
-        int call(String json) throws Exception {
-            JSONObject req = new JSONObject(json).put("seq_id", 7);
-            send(req.toString());
-            return next(req.getString("act")).getInt("code");
-        }
-    }
-
     // J14 + J23: the game's room in the panel (window mode) with its members; the shortcut bar shows the newest
     // message, its text panel sends to the room, and a tap opens the chat in popup mode.
     @Test
     public void roomChatOverTheGameWithMembersShortcutAndTextPanel() throws Exception {
-        Player bob = new Player(backend.chatPort);
-        assertEquals(0, bob.call("{act:atom,uid:10002,sid:s10002}"));
-        assertEquals(0, bob.call("{act:enter_room,rid:501}"));
-        assertEquals(0, bob.call("{act:send_msg,chat_type:1,msg_type:1,content:'hi all',duration:0}"));
+        Peer bob = new Peer(backend.chatPort);
+        assertEquals(0, bob.call("{act:atom,uid:10002,sid:s10002}").getInt("code"));
+        assertEquals(0, bob.call("{act:enter_room,rid:501}").getInt("code"));
+        assertEquals(0, bob.call("{act:send_msg,chat_type:1,msg_type:1,content:'hi all',duration:0}").getInt("code"));
         LoginManager.getInstance().userInfo.uid = 10001; // Alice, logged in
         LoginManager.getInstance().userInfo.sessionId = "s10001";
         LoginManager.getInstance().userInfo.status = 0;
@@ -560,7 +529,7 @@ public class OverlaysServiceTest {
         return t == null ? null : t.getText().toString();
     }
 
-    static String lastRoomMessage(Player p) throws Exception {
+    static String lastRoomMessage(Peer p) throws Exception {
         p.send(new JSONObject("{act:pull_msg,target_id:501,chat_type:1,msg_id_min:0,msg_id_max:0,page_size:1,seq_id:8}").toString());
         JSONObject res = p.next("pull_msg");
         org.json.JSONArray list = res.getJSONObject("data").getJSONArray("msg_list");

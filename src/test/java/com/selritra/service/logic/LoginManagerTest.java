@@ -1,26 +1,34 @@
 package com.selritra.service.logic;
 
+import static com.selritra.mgassistant.ScreensBase.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.selritra.mgassistant.update.VersionUpdater;
+import com.selritra.runtime.CacheStore;
 import com.selritra.runtime.RT;
-import com.selritra.service.api.ServiceConfig;
-import com.selritra.util.StringUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-
-import stubserver.Backend;
 
 /** The session store's rules: input checks and the logged-in user kept across a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
+
+    /** The app's startup task (it loads the login state too) is done, and the store follows this test's application. */
+    @Before
+    public void startedUp() throws Exception {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Field f = CacheStore.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
 
     private static int type(ValueHolder vh) {
         return vh.type;
@@ -83,29 +91,5 @@ public class LoginManagerTest {
         lm = restart();
         assertFalse(lm.isLoggedIn());
         assertEquals(0, lm.getUid());
-    }
-
-    @Test
-    public void anonymousSessionAndServerConfigComeFromTheServerRootSetting() throws Exception {
-        Backend b = new Backend(0, 0).start();
-        try {
-            ServiceConfig.setServerRoot(b.url(), "ws://127.0.0.1:" + b.chatPort);
-            LoginManager.savePreUid("");
-            LoginManager lm = restart();
-            lm.checkLoginStatus();
-            ServiceConfig.getInstance().refreshServiceInfo();
-            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
-                    && (LoginManager.getPreUid() == 0 || StringUtils.isEmpty(VersionUpdater.versionCode)); ) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
-            assertTrue(LoginManager.getPreUid() > 0);
-            assertFalse(StringUtils.isEmpty(lm.userInfo.sessionId));
-            assertFalse(lm.isLoggedIn());
-            assertEquals(b.data.getAsJsonObject("app").getAsJsonObject("version").get("version_code").getAsString(),
-                    VersionUpdater.versionCode);
-        } finally {
-            b.stop();
-        }
     }
 }

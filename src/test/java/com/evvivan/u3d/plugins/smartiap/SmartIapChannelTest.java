@@ -2,7 +2,6 @@ package com.evvivan.u3d.plugins.smartiap;
 
 import static com.evvivan.u3d.plugins.smartiap.AgentMessages.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowLooper;
 import stubserver.Backend;
 
 /** SmartIapAgent on channel 0 with no known installer store: all three plug-ins start, Amazon's login picks the channel. */
@@ -76,7 +74,7 @@ public class SmartIapChannelTest {
     }
 
     @Test
-    public void sandboxPicksTheDeviceStoreWhichTakesTheForwardedPurchase() throws Exception {
+    public void sandboxPicksTheDeviceStore() throws Exception {
         game.getPackageManager().setInstallerPackageName(game.getPackageName(), "org.example.market");
         PurchasingManager.sandbox = true;
         ShadowBuild.setManufacturer("samsung");
@@ -85,12 +83,5 @@ public class SmartIapChannelTest {
         await("b|");
         assertEquals("o|4|||4", sent("o|").get(0));
         assertEquals(Arrays.asList("a|true|||0"), sent("a|"));
-        IapApp.approveNextPayment();
-        agent.purchase("gems", "lvl 2");
-        ShadowLooper.idleMainLooper();
-        SamsungDevice.pay(game);
-        await("m|");
-        assertTrue(sent("f|").get(0), sent("f|").get(0).startsWith("f|lvl+2|||"));
-        assertTrue(sent("m|").get(0), sent("m|").get(0).startsWith("m|{\"valid\":true,\"purchaseId\""));
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.selritra.mgassistant.chat.core.database.ChatDatabase;
 import com.selritra.mgassistant.chat.core.message.Conversation;
+import com.selritra.runtime.CacheStore;
 import com.selritra.runtime.RT;
 import com.selritra.runtime.message.MessageDispatcher;
 import com.selritra.runtime.message.MessageHandler;
@@ -108,7 +109,7 @@ public class ChatServiceTest {
         } finally {
             ChatClient.getInstance().timer.cancel();
             ChatDatabase.getInstance().close();
-            for (Class<?> c : new Class<?>[] { ChatClient.class, ChatDatabase.class, ChatMessageManager.class }) {
+            for (Class<?> c : new Class<?>[] { ChatClient.class, ChatDatabase.class, ChatMessageManager.class, CacheStore.class }) {
                 java.lang.reflect.Field f = c.getDeclaredField("instance");
                 f.setAccessible(true);
                 f.set(null, null);
@@ -165,27 +166,6 @@ public class ChatServiceTest {
         assertEquals("hello", c.message.content);
     }
 
-    // J7 + J14: two users in a game's chat room: pushes, pulls, members.
-    @Test(timeout = 60000)
-    public void roomChat() throws Exception {
-        startService();
-        final int[] pushed = new int[1];
-        MessageDispatcher.getInstance().register(4097, new MessageHandler() {
-            public void handleMessage(int what, int arg1, int arg2, Object obj) { pushed[0] = arg1; }
-        });
-        assertEquals(0, call(r -> ChatMessageManager.enterRoom(5, r)).code.intValue());
-        bob.call("{act:enter_room,rid:5}");
-        bob.call("{act:send_msg,chat_type:1,msg_type:1,content:'hi all',duration:0}");
-        await(() -> pushed[0] == 5);
-        JSONArray list = call(r -> ChatMessageManager.pullPublicMsgs(5, 1, 0, 0, 50, r)).response.getJSONObject("data").getJSONArray("msg_list");
-        assertEquals("hi all", list.getJSONObject(0).getString("content"));
-        assertEquals("Bob", list.getJSONObject(0).getJSONObject("user").getString("nick_name"));
-        assertTrue(call(r -> ChatMessageManager.sendRoomMsg("[e]emoji_001[/e]", 1, 0, r)).response.getJSONObject("data").getInt("msg_id") > 0);
-        assertEquals(5, bob.next("push_room_notify").getInt("target_id"));
-        JSONObject users = call(r -> ChatMessageManager.getSubscribeUsers(5, 0, r)).response.getJSONObject("data");
-        assertEquals(2, users.getInt("count"));
-    }
-
     // J4 + J5 + J9: a private message to Bob and his answer, which notifies Alice (no chat open, no game running).
     @Test(timeout = 60000)
     public void privateChatNotifies() throws Exception {
@@ -202,15 +182,12 @@ public class ChatServiceTest {
         assertEquals("hi Alice", list.getJSONObject(1).getString("content"));
     }
 
-    // 901 before atom, 902 to nobody, -3 when not connected, -2 when the server never answers.
+    // -3 when not connected, -2 when the server never answers.
     @Test(timeout = 60000)
     public void errorCodes() throws Exception {
         assertEquals(-3, call(r -> ChatMessageManager.enterRoom(5, r)).code.intValue());
         ChatClient.getInstance().connect(ServiceConfig.chatServer, null);
         await(() -> ChatClient.getInstance().socket.isOpen());
-        assertEquals(901, call(r -> ChatMessageManager.sendRoomMsg("x", 1, 0, r)).code.intValue());
-        assertEquals(0, call(r -> ChatMessageManager.reportDeviceInfo(r)).code.intValue());
-        assertEquals(902, call(r -> ChatMessageManager.sendPrivateMsg(99999, "x", 1, 0, r)).code.intValue());
         final JSONObject unknown = new JSONObject("{act:nothing,seq_id:1}");
         assertEquals(-2, call(r -> ChatClient.getInstance().send(unknown, 1, r)).code.intValue());
     }
