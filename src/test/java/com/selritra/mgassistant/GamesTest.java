@@ -15,11 +15,17 @@ import android.widget.ListView;
 
 import com.selritra.mgassistant.ui.GameGiftPackageView;
 import com.selritra.mgassistant.ui.GameToolsView;
+import com.selritra.net.download.DownloadFileUtils;
+import com.selritra.net.download.DownloadHelper;
+import com.selritra.net.download.DownloadService;
 import com.selritra.service.app.Coupon;
 import com.selritra.service.app.GamePackage;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -52,12 +58,27 @@ public class GamesTest extends ScreensBase {
         final ListView tools = (ListView) top(main).findViewById(R.id.game_tools);
         await(() -> tools.getAdapter() != null && tools.getAdapter().getCount() > 0);
         assertEquals("星海计算器", ((GamePackage) tools.getAdapter().getItem(0)).name);
-        click(tools.getAdapter().getView(0, null, tools), R.id.ll_download);
+        String url = backend.url() + "/file/tool/1.apk";
+        View cell = tools.findViewWithTag(url);
+        click(cell, R.id.ll_download);
         Intent download;
         do download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!download.getComponent().getClassName().endsWith("DownloadService"));
         assertEquals(6, download.getIntExtra("downloat_type", 0));
-        assertEquals(backend.url() + "/file/tool/1.apk", download.getStringExtra("url"));
+        assertEquals(url, download.getStringExtra("url"));
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().resolveService(download, 0) != null); // declared
+
+        // paused at once: what the download then tells no longer reaches the cell
+        click(cell, R.id.ll_downloading);
+        Intent pause = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(3, pause.getIntExtra("downloat_type", 0));
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        service.onStartCommand(download, 0, 1);
+        service.onStartCommand(pause, 0, 2);
+        await(() -> new File(DownloadHelper.downloadDir, DownloadFileUtils.getFileName(url) + ".tmp").exists());
+        idle();
+        assertEquals("继续", text(cell, R.id.tv_status));
+        assertEquals(View.GONE, cell.findViewById(R.id.ll_downloading).getVisibility());
     }
 
     /** Taps the game's option button of the given name. */

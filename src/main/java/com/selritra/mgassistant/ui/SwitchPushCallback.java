@@ -2,6 +2,7 @@ package com.selritra.mgassistant.ui;
 
 import com.selritra.mgassistant.ui.dialog.LoadingDialog;
 import com.selritra.net.http.NetCallback;
+import com.selritra.service.logic.LoginManager;
 import com.selritra.util.StringUtils;
 import com.selritra.util.ToastUtil;
 
@@ -43,6 +44,8 @@ extends
 			boolean isOn = owner.pushSwitch.isSelected();
 
 			owner.pushSwitch.setSelected(!isOn);
+			LoginManager.getInstance().receivePush = !isOn;
+			LoginManager.getInstance().saveReceivePush();
 			
 			ToastUtil.showToast(StringUtils.isEmpty(errorMessage) ? "修改设置失败" : errorMessage);
 		}

@@ -89,10 +89,13 @@ public final class DownloadManager {
 		});
 	}
 
-	/** 0 start, 1 progress, 2 complete, 3 failed: told to each listener on the main thread. */
-	void tell(final int what, final String url, final String progress) {
+	/** 0 start, 1 progress, 2 complete, 3 failed: told to each listener on the main thread, start and progress only while the task runs. */
+	void tell(final int what, final DownloadTaskManager.Task task, final String progress) {
+		final String url = task.url;
 		mainHandler.post(new Runnable() {
 			public void run() {
+				if (what < 2 && task.paused)
+					return;
 				for (DownloadListener l : listeners) {
 					if (what == 0)
 						l.onStart(url);

@@ -78,7 +78,7 @@ public final class DownloadTaskManager {
 					if (status == 200)
 						done = 0;
 					total = done + conn.getContentLength();
-					relay.tell(0, url, null);
+					relay.tell(0, this, null);
 					InputStream in = conn.getInputStream();
 					OutputStream out = new FileOutputStream(part, status == 206);
 					DownloadManager.copy(in, out, this);
@@ -92,9 +92,9 @@ public final class DownloadTaskManager {
 			}
 			finished(this);
 			if (ok && part.renameTo(file))
-				relay.tell(2, url, null);
+				relay.tell(2, this, null);
 			else if (!paused)
-				relay.tell(3, url, null);
+				relay.tell(3, this, null);
 		}
 
 		void progress(int n) {
@@ -102,7 +102,7 @@ public final class DownloadTaskManager {
 			int p = total > 0 ? (int) (done * 100 / total) : 0;
 			if (p != percent) {
 				percent = p;
-				DownloadManager.getInstance().tell(1, url, String.valueOf(p));
+				DownloadManager.getInstance().tell(1, this, String.valueOf(p));
 			}
 		}
 	}

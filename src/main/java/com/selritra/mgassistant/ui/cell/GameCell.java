@@ -175,6 +175,10 @@ public class GameCell extends LinearLayout implements View.OnClickListener, Adap
 
             } else {
                 if (!StringUtils.isEmpty(game.detailUrl)) {
+                    ViewParam param = new ViewParam();
+                    param.title = game.appName;
+                    param.data = game.detailUrl;
+                    ((ViewController) getContext()).open(UrlView.class, param);
                 }
             }
         } else if (v.getId() == R.id.rl_top) {
