@@ -12,6 +12,7 @@ import com.selritra.mgassistant.game.AppHolder;
 import com.selritra.mgassistant.game.GameView;
 import com.selritra.mgassistant.ui.GameAddPage;
 import com.selritra.mgassistant.ui.GameSearchView;
+import com.selritra.mgassistant.ui.UrlView;
 import com.selritra.service.logic.GameManager;
 
 import org.junit.Test;
@@ -32,6 +33,12 @@ public class GameTabTest extends ScreensBase {
         final ListView list = (ListView) search.findViewById(R.id.lv_search_game);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("三国小将", ((AppHolder) list.getAdapter().getItem(0)).app.appName);
+        View hit = list.getAdapter().getView(0, null, list);
+        assertEquals("详情", text(hit, R.id.btn_text)); // not in my games: its details page
+        click(hit, R.id.rl_start_game);
+        assertTrue(top(main) instanceof UrlView);
+        assertTrue(WebPagesTest.url(top(main), R.id.bbs_webview).startsWith(backend.url() + "/gonglue/2"));
+        main.getViewManager().popTopView();
         type(search, R.id.et_search, "没有这个游戏");
         await(() -> search.findViewById(R.id.data_null).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getCount());
