@@ -8,13 +8,14 @@ import android.content.Intent;
 
 import com.selritra.mgassistant.activity.MainActivity;
 import com.selritra.mgassistant.game.MainView;
+import com.selritra.ui.view.TestView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job: the launcher's splash, the guide on a first run only, the main screen. */
+/** Jobs: the launcher's splash, the guide on a first run only, the main screen; the manifest's TestActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ScreensBase {
     @Test
@@ -28,5 +29,12 @@ public class StartTest extends ScreensBase {
         launch();
         assertTrue(top(main) instanceof MainView);
         assertTrue(follow(start(launcher)) instanceof MainActivity); // the guide was seen: straight to main
+    }
+
+    @Test
+    public void testActivityShowsItsTestView() throws Exception {
+        Activity test = start(new Intent(RuntimeEnvironment.getApplication(), TestActivity.class));
+        assertTrue(top(test) instanceof TestView);
+        assertTrue(text(top(test), R.id.test_txt).startsWith("测试"));
     }
 }
