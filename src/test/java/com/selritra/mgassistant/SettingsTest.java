@@ -43,6 +43,7 @@ public class SettingsTest extends ScreensBase {
         click(settings, R.id.switch_push);
         await(() -> toast() != null); // no answer: the failure is told
         assertFalse(push.isSelected()); // and the switch is back as it was
+        assertFalse(com.selritra.service.logic.LoginManager.getInstance().receivePush); // so is the saved setting
     }
 
     @Test
