@@ -273,6 +273,8 @@ public class ChatViewTest extends ScreensBase {
         JSONObject sent = newest(504);
         assertEquals(3, sent.getInt("msg_type"));
         assertArrayEquals(read(new java.io.FileInputStream(picked)), read(new URL(sent.getString("content")).openStream()));
+        View mine = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        assertTrue(((ImageView) mine.findViewById(R.id.iv_round_pic)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // the picture, not the placeholder
     }
 
     /** Bob, logged in and in room rid. */

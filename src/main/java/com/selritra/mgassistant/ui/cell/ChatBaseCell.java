@@ -2,6 +2,7 @@ package com.selritra.mgassistant.ui.cell;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.AnimationDrawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -101,7 +102,9 @@ public class ChatBaseCell extends RelativeLayout implements AdapterCell, View.On
 			voiceTime.setText(message.duration + "''");
 			AudioPlayer.getInstance().attachListener(localOr(message.content), this);
 		}
-		if (pictureView != null) {
+		if (pictureView != null && localOr(null) != null) {
+			pictureView.setImageBitmap(BitmapFactory.decodeFile(message.extraData)); // 本地图片直接显示，不经下载
+		} else if (pictureView != null) {
 			ImageRequest request = new ImageRequest(localOr(message.content));
 			request.setPlaceholderRes(R.drawable.mf_chat_image_default_round);
 			ImageCache.getInstance().display(request, pictureView);
