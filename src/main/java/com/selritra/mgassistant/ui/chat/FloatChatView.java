@@ -361,7 +361,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 
 	public final void resendText(Message2 _msg, long aD,String content,int msgType,int duration) {
 		ChatMessageManager.getInstance().sendRoomMsg(content, msgType, duration,
-				new SendMessageCallback2(this,_msg,aD,content));
+				new PrivateSendCallback(this,_msg,aD,content));
 	}
 	
 	@Override
@@ -377,7 +377,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	public final void resendMedia(Message2 _msg, long aD,String key,int msgType,int duration) {
 		ChatMessageManager.getInstance().sendPrivateMsg(
 				chatId, key
-				, msgType,duration,new PrivateSendCallback(this,_msg,aD,key));
+				, msgType,duration,new SendMessageCallback2(this,_msg,aD,key));
 	}
 	
 	public final boolean containsMessage(long offsetId){
