@@ -149,7 +149,7 @@ public final class ChatMessageManager implements DataCallback {
 		return db.insert("msg_pri", null, values);
 	}
 
-	public static long savePublicMsg(Message2 msg) {
+	public static synchronized long savePublicMsg(Message2 msg) {
 		ContentValues values = new ContentValues();
 		values.put("msg_id", msg.msgId);
 		values.put("msg_type", msg.msgType);
