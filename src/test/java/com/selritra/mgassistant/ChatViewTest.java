@@ -348,7 +348,7 @@ public class ChatViewTest extends ScreensBase {
     }
 
     /** The texts of the messages the chat list shows, oldest first. */
-    static List<String> contents(ListView list) {
+    public static List<String> contents(ListView list) {
         List<String> texts = new ArrayList<String>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
             if (list.getAdapter().getItem(i) instanceof Message2) texts.add(((Message2) list.getAdapter().getItem(i)).content);

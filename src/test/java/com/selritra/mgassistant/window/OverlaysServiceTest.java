@@ -22,12 +22,15 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.selritra.mgassistant.ChatViewTest;
 import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.chat.core.ChatClient;
 import com.selritra.mgassistant.chat.core.ChatMessageManager;
 import com.selritra.mgassistant.chat.core.ChatService;
+import com.selritra.mgassistant.chat.core.ChatServiceTest;
 import com.selritra.mgassistant.chat.core.database.ChatDatabase;
 import com.selritra.mgassistant.chat.core.message.Conversation;
+import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.mgassistant.activity.FloatActivity;
 import com.selritra.mgassistant.activity.LoginActivity;
 import com.selritra.mgassistant.activity.MainActivity;
@@ -70,6 +73,7 @@ import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
 import java.util.Scanner;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -212,9 +216,14 @@ public class OverlaysServiceTest {
     /** From the me tab over the game: the overlay hides under the app's login, which registers or logs in the user;
      *  closing the login brings the overlay back. */
     void logIn(FloatView panel, String email, String nick, boolean register) throws Exception {
+        click(me(panel), R.id.info_top);
+        signIn(panel, email, nick, register);
+    }
+
+    /** The app's login that a 登录 over the game opened (the overlay hid under it): registers or logs in the user. */
+    void signIn(FloatView panel, String email, String nick, boolean register) throws Exception {
         LoginManager.getInstance().checkLoginStatus();
         await(() -> LoginManager.getPreUid() != 0);
-        click(me(panel), R.id.info_top);
         deliver();
         assertFalse(panel.isShown());
         ActivityController<LoginActivity> login = started(LoginActivity.class);
@@ -495,41 +504,43 @@ public class OverlaysServiceTest {
         }
     }
 
-    // J14 + J23: the game's room in the panel (window mode) with its members; the shortcut bar shows the newest
-    // message, its text panel sends to the room, and a tap opens the chat in popup mode.
+    // J14 + J23: the game's room in the panel (window mode), where a new user registers from its 登录 and sends; its
+    // members; the shortcut bar shows the newest message, its text panel sends to the room, and a tap opens the chat in popup mode.
     @Test
     public void roomChatOverTheGameWithMembersShortcutAndTextPanel() throws Exception {
         Player bob = new Player(backend.chatPort);
         assertEquals(0, bob.call("{act:atom,uid:10002,sid:s10002}"));
         assertEquals(0, bob.call("{act:enter_room,rid:501}"));
         assertEquals(0, bob.call("{act:send_msg,chat_type:1,msg_type:1,content:'hi all',duration:0}"));
-        LoginManager.getInstance().userInfo.uid = 10001; // Alice, logged in
-        LoginManager.getInstance().userInfo.sessionId = "s10001";
-        LoginManager.getInstance().userInfo.status = 0;
-        final boolean[] connected = new boolean[1];
-        com.selritra.runtime.message.MessageDispatcher.getInstance().register(4098, (what, a1, a2, obj) -> connected[0] = true);
-        ServiceController<ChatService> chat = Robolectric.buildService(ChatService.class, new Intent("com.chat.start")).create().startCommand(0, 1);
+        front("com.example.stargame");
+        await(this::bubbleShown);
+        FloatView panel = tapBubble();
+        ((ListView) tab(panel, 0).findViewById(R.id.lv_message)).performItemClick(null, 0, 0);
+        View room = page(panel);
+        assertTrue(room instanceof FloatChatView);
+        click(room, R.id.btn_login);
+        signIn(panel, "cy@example.com", "Cy", true);
+        ServiceController<ChatService> chat = ChatServiceTest.startService(new Intent("com.chat.start"), LoginManager.getInstance().getUid());
         try {
-            await(() -> connected[0]);
-            front("com.example.stargame");
-            await(this::bubbleShown);
-            FloatView panel = tapBubble();
-            ((ListView) tab(panel, 0).findViewById(R.id.lv_message)).performItemClick(null, 0, 0);
-            View room = page(panel);
-            assertTrue(room instanceof FloatChatView);
             ListView lines = (ListView) room.findViewById(R.id.lv_chat);
             await(() -> "hi all".equals(lastLine(lines)));
+            ((TextView) room.findViewById(R.id.et_input)).setText("算我一个");
+            click(room, R.id.btn_send);
+            bob.next("push_room_notify");
+            await(() -> ((Message2) lines.getAdapter().getItem(lines.getAdapter().getCount() - 1)).msgId > 0);
+            assertEquals("Cy", text(lines.getAdapter().getView(lines.getAdapter().getCount() - 1, null, lines), R.id.tv_nickname));
             click(room, R.id.tv_members);
             View members = page(panel);
             assertTrue(members instanceof FloatChatMemberView);
-            await(() -> rows(members, R.id.lv_friends) >= 2); // Bob and Alice
+            await(() -> rows(members, R.id.lv_friends) >= 2); // Bob and Cy
             click(members, R.id.iv_back);
 
             Thread.sleep(500); // the overlay ignores a second view opened within 500 ms
             click(room, R.id.ll_shortcut);
             View bar = MFFloatManager.getInstance().peekView();
             assertTrue(bar instanceof FloatShortcutChatView);
-            await(() -> "hi all".equals(text(bar, R.id.tv_text_content)));
+            await(() -> "算我一个".equals(text(bar, R.id.tv_text_content)));
+            assertEquals("Cy", text(bar, R.id.tv_text_nickname));
             Thread.sleep(500);
             click(bar, R.id.iv_chat_text);
             View panelText = MFFloatManager.getInstance().peekView();
@@ -542,7 +553,13 @@ public class OverlaysServiceTest {
             MFFloatManager.getInstance().popView();
             Thread.sleep(500);
             click(bar, R.id.ll_text);
-            assertTrue(MFFloatManager.getInstance().peekView() instanceof FloatChatView);
+            View again = MFFloatManager.getInstance().peekView();
+            assertTrue(again instanceof FloatChatView);
+            ListView reopened = (ListView) again.findViewById(R.id.lv_chat);
+            await(() -> "yo".equals(lastLine(reopened)));
+            assertEquals(Arrays.asList("hi all", "算我一个", "yo"), ChatViewTest.contents(reopened)); // each once, as stored
+            for (int i = 0; i < reopened.getAdapter().getCount(); i++)
+                if (reopened.getAdapter().getItem(i) instanceof Message2) assertEquals(0, ((Message2) reopened.getAdapter().getItem(i)).extraFlags);
         } finally {
             bob.closeBlocking();
             chat.destroy();
