@@ -88,10 +88,13 @@ public final class DownloadManager {
 		});
 	}
 
-	/** 0 开始 1 进度 2 完成 3 失败：在主线程通知各监听 */
-	void tell(final int what, final String url, final String progress) {
+	/** 0 开始 1 进度 2 完成 3 失败：在主线程通知各监听，开始与进度只在任务进行中 */
+	void tell(final int what, final DownloadTaskManager.Task task, final String progress) {
+		final String url = task.url;
 		mainHandler.post(new Runnable() {
 			public void run() {
+				if (what < 2 && task.paused)
+					return;
 				for (DownloadListener l : listeners) {
 					if (what == 0)
 						l.onStart(url);
