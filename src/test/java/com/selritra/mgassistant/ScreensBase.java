@@ -150,7 +150,7 @@ public abstract class ScreensBase {
     }
 
     /** No backend call in flight and no answer waiting on the main looper, twice 20 ms apart (a call just handed to the pool shows by then). */
-    static boolean settled() throws Exception {
+    public static boolean settled() throws Exception {
         java.lang.reflect.Field f = DownloadManager.class.getDeclaredField("pool");
         f.setAccessible(true);
         ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(DownloadManager.getInstance());

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.selritra.mgassistant.ChatViewTest;
 import com.selritra.mgassistant.R;
+import com.selritra.mgassistant.ScreensBase;
 import com.selritra.mgassistant.chat.core.ChatClient;
 import com.selritra.mgassistant.chat.core.ChatMessageManager;
 import com.selritra.mgassistant.chat.core.ChatService;
@@ -231,6 +232,7 @@ public class OverlaysServiceTest {
             click(form, R.id.btn_login);
         }
         await(() -> login.get().isFinishing() && nick.equals(LoginManager.getInstance().userInfo.nickname));
+        await(ScreensBase::settled); // the profile loads are back: a late one would undo the next logout
         login.pause().stop().destroy();
         deliver();
         assertTrue(panel.isShown());
