@@ -17,11 +17,13 @@ import com.selritra.mgassistant.ui.GameGiftPackageView;
 import com.selritra.mgassistant.ui.GameToolsView;
 import com.selritra.net.download.DownloadFileUtils;
 import com.selritra.net.download.DownloadHelper;
+import com.selritra.net.download.DownloadListener;
 import com.selritra.net.download.DownloadService;
 import com.selritra.service.app.Coupon;
 import com.selritra.service.app.GamePackage;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,10 @@ public class GamesTest extends ScreensBase {
         click(cell, R.id.ll_downloading);
         Intent pause = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(3, pause.getIntExtra("downloat_type", 0));
+        java.lang.reflect.Field told = com.selritra.net.download.DownloadManager.class.getDeclaredField("listeners");
+        told.setAccessible(true); // progress already on its way before the service takes the pause
+        for (DownloadListener l : (List<DownloadListener>) told.get(com.selritra.net.download.DownloadManager.getInstance())) l.onProgress(url, "14");
+        assertEquals(View.GONE, cell.findViewById(R.id.ll_downloading).getVisibility());
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         service.onStartCommand(download, 0, 1);
         service.onStartCommand(pause, 0, 2);

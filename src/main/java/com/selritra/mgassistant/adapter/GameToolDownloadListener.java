@@ -1,5 +1,8 @@
 package com.selritra.mgassistant.adapter;
 
+import android.view.View;
+
+import com.selritra.mgassistant.R;
 import com.selritra.mgassistant.ui.cell.GameToolCell;
 import com.selritra.net.download.DownloadListener;
 
@@ -26,7 +29,8 @@ final class GameToolDownloadListener implements DownloadListener {
 		adapter.currentCell = (GameToolCell) adapter.listView
 				.findViewWithTag(url);
 
-		if (adapter.currentCell != null) {
+		// 已暂停（显示“继续”）的项不再显示途中的进度
+		if (adapter.currentCell != null && adapter.currentCell.findViewById(R.id.ll_downloading).getVisibility() == View.VISIBLE) {
 			adapter.currentCell.updateProgress(progress);
 		}
 	}
