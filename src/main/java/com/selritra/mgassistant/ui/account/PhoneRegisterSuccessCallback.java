@@ -5,6 +5,7 @@ import com.selritra.mgassistant.activity.LoginActivity;
 import com.selritra.net.http.NetCallback;
 import com.selritra.runtime.CacheStore;
 import com.selritra.runtime.message.MessageDispatcher;
+import com.selritra.service.api.UserApi;
 import com.selritra.service.logic.LoginManager;
 import com.selritra.util.StringUtils;
 import com.selritra.util.ToastUtil;
@@ -30,6 +31,7 @@ final class PhoneRegisterSuccessCallback extends NetCallback {
 					LoginManager.getInstance().userInfo.sessionId = sid;
 					LoginManager.getInstance().userInfo.status = 0;
 					LoginManager.getInstance().saveLoginUser();
+					UserApi.getInstance().getUserInfo(uid, new UserInfoCallback(null));
 					this.owner.nicknameEdit.getText().toString().trim();
 					if (LoginActivity.currentView != null) {
 						LoginActivity.currentView.onFinished();
