@@ -58,9 +58,7 @@ public class IxtyUnityBridgeTest {
         final String head = "IxtyPlugin|HandleCallback|{\"CallbackGUID\":\"" + guid + "\"";
         final String[] found = {null};
         await(() -> {
-            synchronized (UnityPlayer.messages) {
-                for (String m : UnityPlayer.messages) if (m.startsWith(head)) found[0] = m;
-            }
+            for (String m : UnityPlayer.messages) if (m.startsWith(head)) found[0] = m;
             return found[0] != null;
         });
         return found[0].substring("IxtyPlugin|HandleCallback|".length());

@@ -11,9 +11,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AgentMessages {
     public static List<String> sent(String prefix) {
         List<String> l = new ArrayList<String>();
-        synchronized (UnityPlayer.messages) {
-            for (String m : UnityPlayer.messages) if (m.startsWith("SmartIAPAgent|" + prefix)) l.add(m.substring(14));
-        }
+        for (String m : UnityPlayer.messages) if (m.startsWith("SmartIAPAgent|" + prefix)) l.add(m.substring(14));
         return l;
     }
 
