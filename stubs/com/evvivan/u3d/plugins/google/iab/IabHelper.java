@@ -130,6 +130,7 @@ public class IabHelper {
 		if (requestCode != this.requestCode || purchaseListener == null) return false;
 		ResponseHandler listener = purchaseListener;
 		purchaseListener = null;
+		if (data == null) data = new Intent();
 		int response = data.getIntExtra("RESPONSE_CODE", 0);
 		String json = data.getStringExtra("INAPP_PURCHASE_DATA"), signature = data.getStringExtra("INAPP_DATA_SIGNATURE");
 		if (resultCode == Activity.RESULT_OK && response == 0) {

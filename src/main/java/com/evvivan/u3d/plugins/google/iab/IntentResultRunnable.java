@@ -31,9 +31,7 @@ class IntentResultRunnable implements java.lang.Runnable {
             			parcel.unmarshall(dataBytes, 0, dataBytes.length);
             			parcel.setDataPosition(0);
                     	Intent data = (Intent) parcel.readValue(Intent.class.getClassLoader());
-                    	if(data!=null){
-                    		service.listener.handleActivityResult(requestCode, resultCode, data);
-                    	}
+                    	service.listener.handleActivityResult(requestCode, resultCode, data);
             		}
         		}
     		} catch (Exception e){

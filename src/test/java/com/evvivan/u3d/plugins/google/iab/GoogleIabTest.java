@@ -157,6 +157,10 @@ public class GoogleIabTest {
         buyScreen(act);
         sia.queryInventory(hostResult(Activity.RESULT_CANCELED, new Intent()));
         assertEquals("noads|||User canceled.", await("g|"));
+        UnityPlayer.messages.clear();
+        sia.purchase("noads", null);
+        sia.queryInventory(hostResult(Activity.RESULT_CANCELED, null));
+        assertEquals("noads|||User canceled.", await("g|"));
         assertEquals(0, count("f|"));
         assertTrue(IabHelper.owned.isEmpty());
     }
