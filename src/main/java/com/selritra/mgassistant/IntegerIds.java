@@ -4,11 +4,11 @@ import com.selritra.runtime.RT;
 
 public final class IntegerIds {
     
-    public static final int mf_default_circle_indicator_orientation = 0;
+    public static final int mf_default_circle_indicator_orientation;
 
-    // 运行时按名称解析整数资源ID，写入R$integer
+    // 运行时按名称解析整数资源ID
     static {
-        R$integer.mf_default_circle_indicator_orientation = MResource.getIdByName(RT.context, "integer", "mf_default_circle_indicator_orientation");
+        mf_default_circle_indicator_orientation = MResource.getIdByName(RT.context, "integer", "mf_default_circle_indicator_orientation");
     }
     
 }
