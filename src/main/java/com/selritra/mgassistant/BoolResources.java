@@ -4,15 +4,15 @@ import com.selritra.runtime.RT;
 
 public final class BoolResources {
 
-	public static final int	mf_default_circle_indicator_centered = 0;
+	public static final int	mf_default_circle_indicator_centered;
 
-	public static final int	mf_default_circle_indicator_snap = 0;
+	public static final int	mf_default_circle_indicator_snap;
 
 	static {
-		R$bool.mf_default_circle_indicator_centered = MResource
+		mf_default_circle_indicator_centered = MResource
 				.getIdByName(RT.context, "bool",
 						"mf_default_circle_indicator_centered");
-		R$bool.mf_default_circle_indicator_snap = MResource
+		mf_default_circle_indicator_snap = MResource
 				.getIdByName(RT.context, "bool",
 						"mf_default_circle_indicator_snap");
 	}
