@@ -17,6 +17,9 @@ import com.selritra.util.AppInfoUtil;
 public class SplashActivity extends Activity {
 
 	TextView versionView;
+
+	private Handler splashHandler;
+	private Runnable splashNavigator;
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +46,9 @@ public class SplashActivity extends Activity {
 			startActivity(intent);
 			finish();
 		} else {
-			new Handler().postDelayed(new SplashNavigator(this), 1500);
+			splashHandler = new Handler();
+			splashNavigator = new SplashNavigator(this);
+			splashHandler.postDelayed(splashNavigator, 1500);
  		}
 	
 		//刷新服务信息
@@ -54,5 +59,13 @@ public class SplashActivity extends Activity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		RT.currentIntent = intent;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (splashHandler != null && splashNavigator != null) {
+			splashHandler.removeCallbacks(splashNavigator);
+		}
+		super.onDestroy();
 	}
 }

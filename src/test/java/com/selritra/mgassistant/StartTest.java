@@ -1,6 +1,7 @@
 package com.selritra.mgassistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import com.selritra.ui.view.TestView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +25,10 @@ public class StartTest extends ScreensBase {
     public void splashShowsVersionThenGuideOnceThenMain() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        left.get().onBackPressed(); // the user leaves during the splash: nothing opens after it
+        left.pause().stop().destroy();
+        assertNull(follow(left.get()));
         Activity splash = start(launcher);
         assertEquals("版本 1.0.2", text(splash.getWindow().getDecorView(), R.id.splash_version));
         assertTrue(follow(splash) instanceof GuideActivity);
