@@ -614,6 +614,8 @@ public final class ChatMessageManager implements DataCallback {
 				message.timestamp = System.currentTimeMillis();
 				if (message.sender != null) {
 					message.targetId = message.sender.id;
+				} else {
+					message.sender = new User();
 				}
 				if (this.sessionMode == 2 && this.activeTargetId == message.targetId) {
 					Conversation c = new Conversation();
