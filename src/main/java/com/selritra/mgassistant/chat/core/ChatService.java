@@ -186,7 +186,7 @@ public class ChatService extends Service {
 		// 指定跳转位置
 		intent.putExtra("direction", "message_center");
 		PendingIntent pendingIntent = PendingIntent.getActivity(
-				RT.context, 0, intent,
+				RT.context, 1, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
 		CharSequence message = null;

@@ -176,6 +176,9 @@ public class ChatServiceTest {
         bob.call("{act:send_msg,chat_type:2,to_uid:10001,msg_type:1,content:'hi Alice',duration:0}");
         NotificationManager nm = (NotificationManager) RT.context.getSystemService(Context.NOTIFICATION_SERVICE);
         await(() -> shadowOf(nm).getNotification("message", 1001) != null);
+        ChatServer.of(backend).friendRequest(10002, 10001, "Bob"); // a friend request after it: each opens its own page
+        await(() -> shadowOf(nm).getNotification("friend", 1001) != null);
+        assertEquals("message_center", shadowOf(shadowOf(nm).getNotification("message", 1001).contentIntent).getSavedIntent().getStringExtra("direction"));
         assertEquals(1, ChatMessageManager.getTotalUnreadCount());
         JSONArray list = call(r -> ChatMessageManager.pullPublicMsgs(10002, 2, 0, 0, 50, r)).response.getJSONObject("data").getJSONArray("msg_list");
         assertEquals(2, list.length());
