@@ -54,7 +54,7 @@ final class ChatServiceHandler implements MessageHandler {
 
 			boolean isShowNotify = privateMessageData.optBoolean(
 					"is_show_notify", true);
-			if (isShowNotify) {
+			if (isShowNotify && c.message != null && c.message.sender != null) {
 				this.chatService.showMessageNotification(c);
 			}
 			
