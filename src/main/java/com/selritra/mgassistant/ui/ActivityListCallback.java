@@ -25,7 +25,7 @@ final class ActivityListCallback extends JsonCallback {
 			parent.giftList.clear();
 			try {
 				JSONObject json = new JSONObject(response);
-				json = json.optJSONObject("data");
+				json = json.getJSONObject("data");
 				JSONArray jArray = json.optJSONArray("activity");
 				if (jArray != null && jArray.length() > 0) {
 					for (int i = 0; i < jArray.length(); i++) {
