@@ -44,9 +44,20 @@ implements
 					{
 						BitmapFactory.Options option = new BitmapFactory.Options();
 
-						option.outHeight = 200;
+						option.inJustDecodeBounds = true;
 
-						option.outWidth = 200;
+						BitmapFactory.decodeFile(owner.avatarPath, option);
+
+						int sampleSize = 1;
+
+						while (option.outWidth / (sampleSize * 2) >= 200 && option.outHeight / (sampleSize * 2) >= 200)
+						{
+							sampleSize *= 2;
+						}
+
+						option.inSampleSize = sampleSize;
+
+						option.inJustDecodeBounds = false;
 
 						Bitmap bitmap = BitmapFactory.decodeFile(owner.avatarPath, option);
 
