@@ -45,6 +45,13 @@ final class GameListCallback extends JsonCallback {
 						owner.gameAdapter.setCount(owner.gameCount);
 					}
 					owner.gameCountView.setText("(" + owner.gameCount + ")");
+				} else {
+					owner.gameCount = 0;
+					if (owner.gameAdapter != null) {
+						owner.gameAdapter.setCount(0);
+						owner.gameAdapter.notifyDataSetChanged();
+					}
+					owner.gameCountView.setText("(" + owner.gameCount + ")");
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
