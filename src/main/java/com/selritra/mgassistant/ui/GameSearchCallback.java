@@ -58,6 +58,9 @@ final class GameSearchCallback extends NetCallback {
 				owner.emptyView.setVisibility(0);
 			}
 		} else {
+			if (owner.adapter != null) {
+				owner.adapter.notifyDataSetChanged();
+			}
 			owner.loadingView.setVisibility(8);
 			owner.emptyView.setVisibility(0);
 		}
