@@ -21,7 +21,7 @@ final class GiftPackageLoadCallback extends JsonCallback {
         if (i == 0) {
             owner.gifts.clear();
             try {
-                JSONObject jsonobject = (new JSONObject(s)).optJSONObject("data");
+                JSONObject jsonobject = (new JSONObject(s)).getJSONObject("data");
                 JSONArray jsonarray = jsonobject.optJSONArray("activity");
                 if (jsonarray != null && jsonarray.length() > 0) {
                     owner.activityCount = jsonarray.length();

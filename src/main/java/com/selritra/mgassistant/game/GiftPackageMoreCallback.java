@@ -19,7 +19,7 @@ final class GiftPackageMoreCallback extends JsonCallback {
         owner.listView.resetFooter();
         if (i == 0) {
             try {
-                JSONObject jsonobject = (new JSONObject(s)).optJSONObject("data");
+                JSONObject jsonobject = (new JSONObject(s)).getJSONObject("data");
                 JSONArray jsonarray = jsonobject.optJSONArray("libao");
                 if (jsonarray != null && jsonarray.length() > 0) {
                     for (i = 0; i < jsonarray.length(); i++) {

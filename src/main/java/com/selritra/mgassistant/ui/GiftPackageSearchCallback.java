@@ -23,7 +23,7 @@ final class GiftPackageSearchCallback extends JsonCallback {
 			owner.gifts.clear();
 			try {
 				JSONObject json = new JSONObject(response);
-				json = json.optJSONObject("data");
+				json = json.getJSONObject("data");
 				JSONArray jArray = json.optJSONArray("activity");
 
 				if (jArray != null && jArray.length() > 0) {
