@@ -80,6 +80,11 @@ final class MyFriendsResponseHandler extends JsonCallback
                 e.printStackTrace();
             }
         }
+        else
+        {
+            owner.friendsAdapter.notifyDataSetChanged();
+            owner.loadingView.setVisibility(View.GONE);
+        }
         return false;
     }
 }

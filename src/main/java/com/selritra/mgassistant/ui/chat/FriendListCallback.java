@@ -44,11 +44,11 @@ final class FriendListCallback extends JsonCallback {
                         }
                     }
                 }
-                friendView.friendAdapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        friendView.friendAdapter.notifyDataSetChanged();
         return false;
     }
 
