@@ -119,11 +119,13 @@ implements
 		{
 			users = new ArrayList();
 		}
+		users.clear();
 		
 		if (adapter == null)
 		{
 			adapter = new RoomUserAdapter(users);
 		}
+		adapter.notifyDataSetChanged();
 		
 		nullDataView.setVisibility(View.GONE);
 		loadingView.setVisibility(View.VISIBLE);
