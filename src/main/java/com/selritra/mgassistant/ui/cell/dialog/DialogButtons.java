@@ -47,7 +47,7 @@ public class DialogButtons extends LinearLayout {
 		if (count == 0)
 			return;
 		for (int i = 0; i < count; i++) {
-			View v = getChildAt(i);
+			View v = (View) getVisiblityChild().get(i);
 			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
 			lp.leftMargin = 0;
 			if (count > 1 && i < count - 1)
