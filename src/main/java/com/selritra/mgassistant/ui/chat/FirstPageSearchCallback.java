@@ -25,7 +25,7 @@ final class FirstPageSearchCallback extends JsonCallback {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONObject dataObject = jsonObject.optJSONObject("data");
                 if (dataObject == null) {
-                    return false;
+                    dataObject = new JSONObject();
                 }
                 int pagerCount = dataObject.optInt("pages");
                 if (pagerCount > view.page) {
