@@ -41,6 +41,7 @@ public class FloatChatMessageView extends BaseView implements View.OnClickListen
     private LinearLayout shortcutBar;
     private List messages;
     FloatMessageListAdapter messageAdapter;
+    private Conversation roomConversation;
 
     MessageHandler eventListener = new MessageEventHandler(this);
 
@@ -76,12 +77,14 @@ public class FloatChatMessageView extends BaseView implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ll_shortcut) {
+            if (roomConversation == null)
+                return;
             ViewParam param = new ViewParam();
             param.type = "pub_chat";
             Conversation conversation = new Conversation();
-            conversation.targetId = ((Conversation) messages.get(0)).targetId;
+            conversation.targetId = roomConversation.targetId;
             conversation.state = 1;
-            conversation.nickName = GameManager.getInstance().currentGame.appName;
+            conversation.nickName = roomConversation.nickName;
             conversation.avatar = "";
             Message2 message = new Message2();
             message.content = "";
@@ -145,6 +148,7 @@ public class FloatChatMessageView extends BaseView implements View.OnClickListen
         if (messages == null)
             messages = new ArrayList();
         messages.clear();
+        roomConversation = null;
         messages.addAll(ChatMessageManager.getInstance().getSessions());
         int size, i;
         if (GameManager.getInstance().currentGame != null) {
@@ -163,6 +167,7 @@ public class FloatChatMessageView extends BaseView implements View.OnClickListen
                         message.content = "0";
                         conversation.message = message;
                         messages.add(0, conversation);
+                        roomConversation = conversation;
                         // 请求聊天室信息（人数、是否有新消息）
                         AppApi.getInstance();
                         long roomId = btn.contentId;
