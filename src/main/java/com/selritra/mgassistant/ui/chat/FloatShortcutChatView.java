@@ -401,6 +401,10 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 				mediaRecorder.prepare();
 			} catch (IOException e) {
 				e.printStackTrace();
+				mediaRecorder.release();
+				mediaRecorder = null;
+				hideRecordingView();
+				return true;
 			}
 			
 			mediaRecorder.start();
@@ -424,11 +428,12 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 			break;
 		case MotionEvent.ACTION_UP:
 			
+			boolean inDialog = isTouchInView(event, recordingDialogView);
 			hideRecordingView();
 			
 			y = event.getRawY();
 			if (mediaRecorder != null) {
-				if(isTouchInView(event, recordingDialogView)){
+				if(inDialog){
 					onRecordFinished(false);
 				}else{
 					onRecordFinished(true);
@@ -490,7 +495,11 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 		}
 		
 		if (mediaRecorder != null) {
-			mediaRecorder.stop();
+			try {
+				mediaRecorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			mediaRecorder.release();
 			mediaRecorder = null;
 		}
