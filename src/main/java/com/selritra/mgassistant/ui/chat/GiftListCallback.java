@@ -24,7 +24,7 @@ final class GiftListCallback extends JsonCallback {
 			owner.giftList.clear();
 			
 			try {
-				JSONObject jsonobject = (new JSONObject(s)).optJSONObject("data");
+				JSONObject jsonobject = (new JSONObject(s)).getJSONObject("data");
 				JSONArray jsonarray = jsonobject.optJSONArray("activity");
 				if (jsonarray != null && jsonarray.length() > 0) {
 					for (int j = 0; j < jsonarray.length(); j++) {
