@@ -61,8 +61,8 @@ public class DMCommonDialog extends Dialog implements View.OnClickListener {
 	@Override
 	public void dismiss () {
 		try {
-			super.dismiss ();
 			DMCommonDialog.showing = false;
+			super.dismiss ();
 			DMCommonDialog.clazz = this.getClass ();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -92,7 +92,6 @@ public class DMCommonDialog extends Dialog implements View.OnClickListener {
 	
 	@Override
 	public void show () {
-		DMCommonDialog.clazz = this.getClass();
 		if (!DMCommonDialog.showing || this.getClass() != DMCommonDialog.clazz) {
 			try {
 				super.show ();
