@@ -30,8 +30,10 @@ public final class DownloadTaskManager {
 		if (old != null && !old.paused)
 			return;
 		Task task = new Task(url, resume);
+		task.prev = old != null ? old.thread : null;
+		task.thread = new Thread(task, "download");
 		tasks.put(url, task);
-		new Thread(task, "download").start();
+		task.thread.start();
 	}
 
 	public synchronized void pause(String url) {
@@ -49,6 +51,7 @@ public final class DownloadTaskManager {
 		final String url;
 		final boolean resume;
 		volatile boolean paused;
+		Thread thread, prev;
 		long done, total;
 		int percent = -1;
 
@@ -59,6 +62,14 @@ public final class DownloadTaskManager {
 
 		public void run() {
 			DownloadManager relay = DownloadManager.getInstance();
+			if (prev != null) {
+				try {
+					prev.join();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+				prev = null;
+			}
 			File dir = new File(DownloadHelper.downloadDir);
 			dir.mkdirs();
 			File file = new File(dir, DownloadFileUtils.getFileName(url));
