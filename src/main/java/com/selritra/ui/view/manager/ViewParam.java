@@ -54,7 +54,9 @@ public class ViewParam implements Parcelable {
 		dest.writeString(type);
 		dest.writeInt(dataType);
 
-		if (data instanceof Parcelable) {
+		if (dataType == 0) {
+			dest.writeString(data instanceof String ? (String) data : null);
+		} else if (data instanceof Parcelable) {
 			dest.writeParcelable((Parcelable) data, flags);
 		} else if (data instanceof String) {
 			dest.writeString(data.toString());
