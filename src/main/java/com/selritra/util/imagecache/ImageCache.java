@@ -191,7 +191,7 @@ public final class ImageCache {
 	private void load(String url, final int width, final int height, ImageView view, int loadingImageId, String card, final boolean circle, final BitmapCallback callback) {
 		
 		if(url == null || url.length() == 0 || view == null){
-			if(loadingImageId > 0){
+			if(loadingImageId > 0 && view != null){
 				view.setImageResource(loadingImageId);
 			}
 			return;
@@ -331,7 +331,9 @@ public final class ImageCache {
 
 			Bitmap bitmap = null;
 			final int key = ("res:" + resId).hashCode();
-			bitmap = (Bitmap) ((SoftReference) bitmapCache.get(key)).get();
+			if (bitmapCache.get(key) != null) {
+				bitmap = (Bitmap) ((SoftReference) bitmapCache.get(key)).get();
+			}
 			if (bitmap == null) {
 				
 				bitmapCache.remove(Integer.valueOf(key));
