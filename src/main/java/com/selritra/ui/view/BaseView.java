@@ -53,7 +53,6 @@ public class BaseView extends FrameLayout {
 	private void markShown() {
 		if (!shown) {
 			shown = true;
-			String message = "show>>>" + this.getClass().getName();
 			AppCore.info();
 		}
 	}
@@ -91,7 +90,6 @@ public class BaseView extends FrameLayout {
 		this.setVisibility(View.VISIBLE);
 		MobclickAgent.onPageStart(this.getTag());
 		StatService.onEvent(this.getContext(), "pageView", this.getTag());
-		String message = "onAttached>>" + this.getClass().getName();
 		AppCore.debug();
 	}
 
@@ -100,7 +98,6 @@ public class BaseView extends FrameLayout {
 		super.onDetachedFromWindow();
 		this.setVisibility(View.GONE);
 		MobclickAgent.onPageEnd(this.getTag());
-		String message = "onDetached>>" + this.getClass().getName();
 		AppCore.debug();
 		AudioPlayer.getInstance().pause();
 	}
@@ -112,7 +109,6 @@ public class BaseView extends FrameLayout {
 		if (shown) {
 			shown = false;
 		}
-		String message = "onPause>>" + this.getClass().getName();
 		AppCore.debug();
 		AudioPlayer.getInstance().pause();
 	}

@@ -116,7 +116,6 @@ public class MFWebView extends WebView
 					
 					super.onPageStarted(view, url, favicon);
 					
-					String message = "url:" + url;
 					AppCore.debug();
 					
 					if (mOnOpenUrlListener != null) {
@@ -139,7 +138,6 @@ public class MFWebView extends WebView
 				
 				public boolean shouldOverrideUrlLoading(WebView view, String url) {
 					
-					String message = "loading:" + url;
 					AppCore.debug();
 					
 					
@@ -225,7 +223,6 @@ public class MFWebView extends WebView
 	    @Override
 	    public void loadUrl(String url) {
 	    	super.loadUrl(url);
-	    	String message = "url:" + url;
 	    	AppCore.debug();
 	    	if (mOnOpenUrlListener != null) {
 				mOnOpenUrlListener.onOpenUrl();
