@@ -83,7 +83,6 @@ public final class GameManager {
 		if (currentGame != null && !StringUtils.isEmpty(currentGame.packageName)) {
 			String packageName = currentGame.packageName;
 			AppApi.getInstance();
-			NetCallback localLoadImageCallback = null;
 			ButtonsCallback buttonsCallback = new ButtonsCallback(this,
 					listener);
 			String url = ServiceConfig.joinUrl(ServiceConfig.mgaUrl, "button");
@@ -179,7 +178,6 @@ public final class GameManager {
 			for (int i = 0; i < games.size(); ++i) {
 				jArr.put(((AppInfo)games.get(i)).toJson());
 			}
-			jArr.toString();
 			AppCore.init();
 			String ts = jArr.toString();
 			CacheStore.getInstance().putBytes("games_key", ts.getBytes(),

@@ -69,8 +69,6 @@ public final class BitmapDecoder {
 			bitmap = BitmapFactory.decodeFile(path, options);
 		}
 		catch (Throwable t) {
-			t.getMessage();
-			t.toString();
 			AppCore.reportError();
 			bitmap = null;
 		}

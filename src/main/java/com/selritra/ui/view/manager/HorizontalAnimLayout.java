@@ -235,7 +235,6 @@ public class HorizontalAnimLayout extends ViewGroup {
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         try {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            MeasureSpec.getSize(widthMeasureSpec);
             final int children = getChildCount();
             for (int i = 0; i < children; i++) {
                 getChildAt(i).measure(widthMeasureSpec, heightMeasureSpec);

@@ -213,7 +213,6 @@ public class HorizontalAnimView extends FrameLayout {
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         try {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            MeasureSpec.getSize(widthMeasureSpec);
             final int children = getChildCount();
             for (int i = 0; i < children; i++) {
                 getChildAt(i).measure(widthMeasureSpec, heightMeasureSpec);
