@@ -41,7 +41,7 @@ public final class CacheStore {
      * @return SharedPreferences
      */
     private SharedPreferences getPreferences() {
-        return getContext().getSharedPreferences("selritra_share_preference", 0);
+        return getContext().getSharedPreferences("selritra_share_preference", Context.MODE_PRIVATE);
     }
 
 

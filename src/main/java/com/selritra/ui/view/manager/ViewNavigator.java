@@ -39,7 +39,7 @@ public final class ViewNavigator {
     public static void startLogin(Context context, OnFinishedListener... listeners){
         Intent intent = new Intent();
         intent.setClass(context, LoginActivity.class);
-        intent.addFlags(0x00400000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         if(listeners!=null&&listeners.length>0){
         	LoginActivity.currentView=listeners[0];
         }
