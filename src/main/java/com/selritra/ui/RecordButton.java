@@ -92,7 +92,7 @@ public class RecordButton extends Button implements Runnable {
 			recordDialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
 			recordDialog.setContentView(v);
 			if (!(getContext() instanceof Activity)) {
-				recordDialog.getWindow().setType(Build.VERSION.SDK_INT >= 26
+				recordDialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 						? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE);
 			}
 		}

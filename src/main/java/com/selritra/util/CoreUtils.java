@@ -23,7 +23,7 @@ public final class CoreUtils {
     }
 
     public static boolean hasHoneycombMR2() {
-        return Build.VERSION.SDK_INT >= 13;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2;
     }
 
     /** 预先建立各单例 */
@@ -34,7 +34,7 @@ public final class CoreUtils {
 
     /** 用户关闭了本应用的通知 */
     public static boolean isNotificationDisabled() {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return false;
         }
         NotificationManager nm = (NotificationManager) RT.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
