@@ -42,17 +42,17 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void send(int msgWhat, int msargr1, Object payload) {
+    public static void send(int msgWhat, int arg1, Object payload) {
         Message msg = new Message();
         msg.what = msgWhat;
-        msg.arg1 = msargr1;
+        msg.arg1 = arg1;
         msg.arg2 = 0;
         msg.obj = payload;
         mainHandler.sendMessage(msg);
     }
 
-    public final void sendMessage(int msgWhat, int msargr1, Object payload) {
-        send(msgWhat, msargr1, payload);
+    public final void sendMessage(int msgWhat, int arg1, Object payload) {
+        send(msgWhat, arg1, payload);
     }
 
     public static MessageDispatcher getInstance() {
