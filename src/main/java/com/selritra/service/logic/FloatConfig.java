@@ -33,8 +33,8 @@ public final class FloatConfig {
 		JSONArray arr = new JSONArray();
 		if (floatButtonIds != null) {
 			for (Iterator iterator = floatButtonIds.iterator(); iterator.hasNext();) {
-				int b = ((Integer) iterator.next()).intValue();
-				arr.put(b);
+				int id = ((Integer) iterator.next()).intValue();
+				arr.put(id);
 			}
 		}
 		CacheStore.getInstance().putString(
@@ -56,9 +56,9 @@ public final class FloatConfig {
 		floatButtonIds.clear();
 		if (arr != null && arr.length() > 0) {
 			for (int i = 0; i < arr.length(); ++i) {
-				int i2 = arr.optInt(i, -1);
-				if (i2 >= 0)
-					floatButtonIds.add(new Integer(i2));
+				int id = arr.optInt(i, -1);
+				if (id >= 0)
+					floatButtonIds.add(new Integer(id));
 			}
 		}
 		return floatButtonIds;

@@ -141,14 +141,14 @@ public final class GameManager {
 	public final void loadGames() {
 		lastOpenTime = CacheStore.getInstance().getInt2("game_last_open", 0);
 
-		String games2 = CacheStore.getInstance().readString("games_key", false);
+		String savedGames = CacheStore.getInstance().readString("games_key", false);
 
-		if (StringUtils.isEmpty(games2)) {
+		if (StringUtils.isEmpty(savedGames)) {
 			games = new ArrayList();
 		} else {
 			AppCore.init();
 			try {
-				JSONArray jArr = new JSONArray(games2);
+				JSONArray jArr = new JSONArray(savedGames);
 				if (jArr.length() > 0)
 				{
 					int count = jArr.length();
@@ -179,8 +179,8 @@ public final class GameManager {
 				jArr.put(((AppInfo)games.get(i)).toJson());
 			}
 			AppCore.init();
-			String ts = jArr.toString();
-			CacheStore.getInstance().putBytes("games_key", ts.getBytes(),
+			String json = jArr.toString();
+			CacheStore.getInstance().putBytes("games_key", json.getBytes(),
 					false);
 		} else {
 			CacheStore.getInstance().putBytes("games_key", "".getBytes(),
