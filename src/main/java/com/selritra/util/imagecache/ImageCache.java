@@ -43,11 +43,11 @@ public final class ImageCache {
 
 		if(bitmapCache != null){
 
-			for(final Enumeration keys = bitmapCache.elements();keys.hasMoreElements();){
+			for(final Enumeration values = bitmapCache.elements();values.hasMoreElements();){
 				
-				if(((SoftReference)keys.nextElement()).get() != null){
-					((Bitmap)((SoftReference)keys.nextElement()).get()).recycle();
-					((SoftReference)keys.nextElement()).clear();
+				if(((SoftReference)values.nextElement()).get() != null){
+					((Bitmap)((SoftReference)values.nextElement()).get()).recycle();
+					((SoftReference)values.nextElement()).clear();
 				}
 			}
 			bitmapCache.clear();
