@@ -28,9 +28,9 @@ public final class UserApi {
 
 	public static void register(long uid, String phone, String phone_vcode, String email, String nickname, String username,
 			String account, String password, NetCallback callback) {
-		String hped = HashUtil.hash(password.getBytes()).toLowerCase();
+		String hashedPassword = HashUtil.hash(password.getBytes()).toLowerCase();
 		StringBuilder s = new StringBuilder();
-		s.append(hped);
+		s.append(hashedPassword);
 		s.append("+");
 		s.append(account);
 		s.append("+");
@@ -66,9 +66,9 @@ public final class UserApi {
 
 	public static void login(String phone, String email, String username, String account, String password,
 			NetCallback callback) {
-		String hped = HashUtil.hash(password.getBytes()).toLowerCase();
+		String hashedPassword = HashUtil.hash(password.getBytes()).toLowerCase();
 		StringBuilder s = new StringBuilder();
-		s.append(hped);
+		s.append(hashedPassword);
 		s.append("+");
 		s.append(account);
 		s.append("+");
