@@ -101,9 +101,9 @@ public final class GameManager {
 		boolean updated = false;
 		for(int i = 0; i < games.size(); i++)
 		{
-			if(((AppInfo)games.get(i)).appId == game.appId)
+			if(games.get(i).appId == game.appId)
 			{
-				AppInfo old = (AppInfo)games.get(i);
+				AppInfo old = games.get(i);
 				old.appId = game.appId;
 				old.appName = game.appName;
 				old.icon = game.icon;
@@ -176,7 +176,7 @@ public final class GameManager {
 		if (games != null && games.size() > 0) {
 			JSONArray jArr = new JSONArray();
 			for (int i = 0; i < games.size(); ++i) {
-				jArr.put(((AppInfo)games.get(i)).toJson());
+				jArr.put(games.get(i).toJson());
 			}
 			AppCore.init();
 			String json = jArr.toString();
@@ -197,7 +197,7 @@ public final class GameManager {
 			for(int i = 0; i < games.size(); i++)
 			{
 				boolean find = false;
-				AppInfo app = (AppInfo)games.get(i);
+				AppInfo app = games.get(i);
 				for(int j = 0; j < currentGamesIds.size(); j++)
 				{
 					int id = ((Integer)currentGamesIds.get(j)).intValue();
@@ -227,8 +227,8 @@ public final class GameManager {
 			return null;
 		for(int i = 0; i < games.size(); i++)
 		{
-			if(packageName.equals(((AppInfo)games.get(i)).packageName))
-				return (AppInfo)games.get(i);
+			if(packageName.equals(games.get(i).packageName))
+				return games.get(i);
 		}
 		return null;
 	}
@@ -240,8 +240,8 @@ public final class GameManager {
 			return null;
 		for(int i = 0; i < games.size(); i++)
 		{
-			if(((AppInfo)games.get(i)).appId == gameId)
-				return (AppInfo)games.get(i);
+			if(games.get(i).appId == gameId)
+				return games.get(i);
 		}
 		return null;
 	}
