@@ -179,7 +179,7 @@ public class ChatViewTest extends ScreensBase {
         assertEquals("old 52", ((Conversation) ChatMessageManager.getSessions().get(0)).message.content);
     }
 
-    // J12 + J8: held, the record button records into the voice folder under its dialog; let go at once (too short) or
+    // held, the record button records into the voice folder under its dialog; let go at once (too short) or
     // slid off (cancelled), nothing is kept or sent; held 2 s, the recording is uploaded and sent with its length.
     @Test(timeout = 90000)
     public void recordsAndSendsVoice() throws Exception {
@@ -217,7 +217,7 @@ public class ChatViewTest extends ScreensBase {
         assertArrayEquals(voice, read(new URL(sent.getString("content")).openStream()));
     }
 
-    // J11: Bob's voice message in the room: tapped, it is downloaded and played, its animation runs until it ends.
+    // Bob's voice message in the room: tapped, it is downloaded and played, its animation runs until it ends.
     @Test(timeout = 90000)
     public void playsReceivedVoice() throws Exception {
         bob = peerIn(504);
@@ -240,7 +240,7 @@ public class ChatViewTest extends ScreensBase {
         assertFalse(anim.isRunning());
     }
 
-    // J8: an emoji from the picker (its pager of emoji_000… drawables), then a picture from the album, sent in the room.
+    // an emoji from the picker (its pager of emoji_000… drawables), then a picture from the album, sent in the room.
     @Test(timeout = 90000)
     public void sendsEmojiAndAlbumPicture() throws Exception {
         bob = peerIn(504);

@@ -238,7 +238,7 @@ public class OverlaysServiceTest {
         assertTrue(panel.isShown());
     }
 
-    // J15 + J16 .. J20: a listed game comes to the front: bubble, panel with the game's buttons, each tab.
+    // a listed game comes to the front: bubble, panel with the game's buttons, each tab.
     @Test
     public void bubbleOverAListedGameOpensThePanelAndItsTabs() throws Exception {
         front("com.example.launcher");
@@ -258,7 +258,7 @@ public class OverlaysServiceTest {
         assertTrue(chat instanceof FloatChatMessageView);
         assertEquals(1, rows(chat, R.id.lv_message)); // the game's chat room
         Thread.sleep(500); // the overlay ignores a second view opened within 500 ms
-        chat.findViewById(R.id.ll_shortcut).performClick(); // J23: the shortcut bar joins that room
+        chat.findViewById(R.id.ll_shortcut).performClick(); // the shortcut bar joins that room
         assertEquals(501, ((Conversation) MFFloatManager.getInstance().peekView().viewParam.data).targetId);
         MFFloatManager.getInstance().popView();
         final View gifts = tab(panel, 1);
@@ -272,7 +272,7 @@ public class OverlaysServiceTest {
         assertTrue(me instanceof MeProfileView);
         assertEquals(View.VISIBLE, me.findViewById(R.id.ll_unlogin).getVisibility());
 
-        // J21: "加速" cleans the memory and reports the new use
+        // "加速" cleans the memory and reports the new use
         panel.findViewById(R.id.rl_add_speed).performClick();
         await(() -> {
             PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -289,7 +289,7 @@ public class OverlaysServiceTest {
         assertEquals(View.VISIBLE, floatChat.findViewById(R.id.unlogin_tip).getVisibility());
         assertEquals(View.GONE, floatChat.findViewById(R.id.chat_footer).getVisibility());
 
-        // J23: the shortcut bar over the game
+        // the shortcut bar over the game
         Thread.sleep(500);
         floatChat.findViewById(R.id.ll_shortcut).performClick();
         assertTrue(MFFloatManager.getInstance().peekView() instanceof FloatShortcutChatView);
@@ -307,7 +307,7 @@ public class OverlaysServiceTest {
         assertTrue(container.getChildAt(container.getChildCount() - 1) instanceof FloatView);
     }
 
-    // J22: the app's settings switch a game's bubble off; that game then gets none, another still does.
+    // the app's settings switch a game's bubble off; that game then gets none, another still does.
     @Test
     public void bubbleSwitchedOffInTheSettingsStaysAwayFromThatGame() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -333,7 +333,7 @@ public class OverlaysServiceTest {
         await(this::bubbleShown);
     }
 
-    // J19: a game's forum button opens its page in the panel; back at the page's root folds the panel to the bubble.
+    // a game's forum button opens its page in the panel; back at the page's root folds the panel to the bubble.
     @Test
     public void forumTabShowsTheGamesForumAndBackFoldsThePanel() throws Exception {
         front("com.example.sanguo");
@@ -351,7 +351,7 @@ public class OverlaysServiceTest {
         await(this::bubbleShown);
     }
 
-    // J20 + J9/J10 + J24: logged in over the game (the overlay hides while the app's login is on top), the me tab's friends, public accounts, a search, a user's info and a
+    // logged in over the game (the overlay hides while the app's login is on top), the me tab's friends, public accounts, a search, a user's info and a
     // friend request; the other user sees it among the requests, opens the sender's info and chats privately; the
     // chat tab then lists the session; a photo sent there opens in the big picture view and is saved.
     @Test
@@ -444,7 +444,7 @@ public class OverlaysServiceTest {
                 shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
-    // J17: a gift from the gifts tab over the game; its page (as the web view loads it) claims the code, which my
+    // a gift from the gifts tab over the game; its page (as the web view loads it) claims the code, which my
     // gifts in the me tab then lists.
     @Test
     public void giftClaimedOverTheGameShowsInMyGifts() throws Exception {
@@ -475,7 +475,7 @@ public class OverlaysServiceTest {
         assertEquals(code, text(my.getAdapter().getView(0, null, my), R.id.tv_redemption_code));
     }
 
-    // J14 + J23: the game's room in the panel (window mode), where a new user registers from its 登录 and sends; its
+    // the game's room in the panel (window mode), where a new user registers from its 登录 and sends; its
     // members; the shortcut bar shows the newest message, its text panel sends to the room, and a tap opens the chat in popup mode.
     @Test
     public void roomChatOverTheGameWithMembersShortcutAndTextPanel() throws Exception {

@@ -154,7 +154,7 @@ public class ChatServiceTest {
         return r;
     }
 
-    // J1 + J3: the service connects, logs in with atom, and syncs the unread private sessions.
+    // the service connects, logs in with atom, and syncs the unread private sessions.
     @Test(timeout = 60000)
     public void serviceLogsInAndSyncsUnreadSessions() throws Exception {
         assertEquals(0, bob.call("{act:send_msg,chat_type:2,to_uid:10001,msg_type:1,content:hello,duration:0}").getInt("code"));
@@ -166,7 +166,7 @@ public class ChatServiceTest {
         assertEquals("hello", c.message.content);
     }
 
-    // J4 + J5 + J9: a private message to Bob and his answer, which notifies Alice (no chat open, no game running).
+    // a private message to Bob and his answer, which notifies Alice (no chat open, no game running).
     @Test(timeout = 60000)
     public void privateChatNotifies() throws Exception {
         startService();
