@@ -1,4 +1,4 @@
-// Part of the replacement backend (stubs/stubserver): the app's HTTP backend (foundation.md §4). Users, sessions,
+// Part of the replacement backend (stubs/stubserver): the app's HTTP backend. Users, sessions,
 // request ids, phone codes, friends and requests, claimed gifts, games seen per user, uploads, user configs and
 // feedback live in memory; games, buttons, gifts, tools, public accounts and room quizzes come from the "app" key
 // of data.json ("@/" there stands for this server's address). Answers {code, message, data}; codes: 0 ok,

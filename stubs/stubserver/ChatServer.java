@@ -1,4 +1,4 @@
-// Part of the replacement backend (stubs/stubserver): the app's chat websocket server (chat.md §2).
+// Part of the replacement backend (stubs/stubserver): the app's chat websocket server.
 // JSON text frames {act, seq_id, ...} answered with {seq_id, code, data}; pushes carry no seq_id.
 // Keeps rooms (members by connection), room and private messages and unread counts in memory; users
 // are the "chat" key of data.json (id, sid, nick_name, avatar, type). Codes: 0 ok, 1 bad request,
