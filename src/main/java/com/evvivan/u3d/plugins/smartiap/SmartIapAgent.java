@@ -99,7 +99,7 @@ public class SmartIapAgent{
 		}
 		return instance;
 	}
-	public void init(int channel, String key, String samsungG1, boolean ap, String[] inApp, String[] subs, String[] consumables, String[] aliases, boolean isDebug, String samsungG2){
+	public void init(int channel, String key, String itemGroupId, boolean ap, String[] inApp, String[] subs, String[] consumables, String[] aliases, boolean isDebug, String serverUrl){
 		if(channel != CHANNEL_NONE){
 			this.channel = channel;
 		}else{
@@ -150,10 +150,10 @@ public class SmartIapAgent{
 			}
 			String[] skuArray = new String[skuFull.size()];
 			skuFull.toArray(skuArray);
-			IapAgent.getInstance().initialize(skuFull.toArray(skuArray), samsungG2);
+			IapAgent.getInstance().initialize(skuFull.toArray(skuArray), serverUrl);
 		}
 		if(openIabAgentEnabled){
-			IabAgent.getInstance().startBilling(key, inApp, subs, consumables, samsungG2);
+			IabAgent.getInstance().startBilling(key, inApp, subs, consumables, serverUrl);
 		}
 		if(samsungAgentEnabled){
 			if(aliases!=null && aliases.length>0){
@@ -171,7 +171,7 @@ public class SmartIapAgent{
 					}
 				}
 			}
-			IapLogger.getInstance().init(samsungG1, inApp, subs, consumables, samsungG2, ap, isDebug);
+			IapLogger.getInstance().init(itemGroupId, inApp, subs, consumables, serverUrl, ap, isDebug);
 		}
 	}
 	public String resolveSku(String sku){
