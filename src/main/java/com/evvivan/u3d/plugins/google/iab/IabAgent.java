@@ -205,7 +205,7 @@ public class IabAgent {
     }
 
 
-    public void startBilling(String publicKey, String[] consumableSkus, String[] nonConsumableSkus, String[] subsSkus, String devPayload) {
+    public void startBilling(String publicKey, String[] inAppSkus, String[] subsSkus, String[] consumableSkus, String serverUrl) {
         this.publicKey = publicKey;
         if (this.publicKey != null) {
             this.publicKey = this.publicKey.trim();
@@ -233,7 +233,7 @@ public class IabAgent {
             return;
         }
 
-        activity.runOnUiThread(new BillingInitRunnable(this, devPayload, consumableSkus, nonConsumableSkus, subsSkus));
+        activity.runOnUiThread(new BillingInitRunnable(this, serverUrl, inAppSkus, subsSkus, consumableSkus));
 
     }
 
