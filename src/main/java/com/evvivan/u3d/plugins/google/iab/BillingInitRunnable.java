@@ -26,9 +26,9 @@ class BillingInitRunnable implements java.lang.Runnable {
 		service.listener = helper;
 		service.handler = new Handler();
 		// type 0: in-app, 2: consumable, 3: subscription (see SubscriptionPurchaseRunnable)
-		if (inAppSkus != null) service.ownedSkus.addAll(Arrays.asList(inAppSkus));
-		if (consumableSkus != null) service.purchasedSkus.addAll(Arrays.asList(consumableSkus));
-		if (subsSkus != null) service.consumedSkus.addAll(Arrays.asList(subsSkus));
+		if (inAppSkus != null) service.inAppSkus.addAll(Arrays.asList(inAppSkus));
+		if (consumableSkus != null) service.consumableSkus.addAll(Arrays.asList(consumableSkus));
+		if (subsSkus != null) service.subsSkus.addAll(Arrays.asList(subsSkus));
 		IabResult result = helper.startSetup();
 		service.setBillingSupported(result.isSuccess(), result.getResponse());
 		service.setInventorySupported(result.isSuccess() && helper.subscriptionsSupported(), result.getResponse());

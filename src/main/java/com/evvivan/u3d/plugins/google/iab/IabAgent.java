@@ -57,9 +57,9 @@ public class IabAgent {
     ResponseHandler responseHandler;
 
 
-    HashSet<String> ownedSkus;
-    HashSet<String> purchasedSkus;
-    HashSet<String> consumedSkus;
+    HashSet<String> inAppSkus;
+    HashSet<String> consumableSkus;
+    HashSet<String> subsSkus;
 
     private IabAgent() {
         activity = UnityPlayer.currentActivity;
@@ -76,9 +76,9 @@ public class IabAgent {
         responseHandler = new ResponseHandler(this);
 
 
-        ownedSkus = new HashSet<String>();
-        purchasedSkus = new HashSet<String>();
-        consumedSkus = new HashSet<String>();
+        inAppSkus = new HashSet<String>();
+        consumableSkus = new HashSet<String>();
+        subsSkus = new HashSet<String>();
 
     }
 

@@ -12,20 +12,20 @@ class InventoryQueryRunnable implements java.lang.Runnable {
 	}
     @Override
     public void run() {
-    	if(service.ownedSkus.size()>0 || service.purchasedSkus.size()>0 || service.consumedSkus.size()>0){
-    		ArrayList<String> allOwned = new ArrayList<String>();
-    		if(service.ownedSkus.size()>0){
-    			allOwned.addAll(service.ownedSkus);
+    	if(service.inAppSkus.size()>0 || service.consumableSkus.size()>0 || service.subsSkus.size()>0){
+    		ArrayList<String> allSkus = new ArrayList<String>();
+    		if(service.inAppSkus.size()>0){
+    			allSkus.addAll(service.inAppSkus);
     		}
-    		if(service.purchasedSkus.size()>0){
-    			allOwned.addAll(service.purchasedSkus);
+    		if(service.consumableSkus.size()>0){
+    			allSkus.addAll(service.consumableSkus);
     		}
     		
-    		if(service.consumedSkus.size()>0){
-    			allOwned.addAll(service.consumedSkus);
+    		if(service.subsSkus.size()>0){
+    			allSkus.addAll(service.subsSkus);
     		}
     		// query inventory details for the known skus
-    		service.listener.queryInventoryWithSkus(true,allOwned,service.requestHandler);
+    		service.listener.queryInventoryWithSkus(true,allSkus,service.requestHandler);
     	}else{
     		// query inventory details
     		service.listener.queryInventory(service.requestHandler);

@@ -19,9 +19,9 @@ class SubscriptionPurchaseRunnable implements java.lang.Runnable {
     public void run() {
 		// item type: 2 or 3 by the sku list, else 0; 3 is a subscription
 		int __mySubValue = 0;
-		if(service.purchasedSkus.contains(sku)) {
+		if(service.consumableSkus.contains(sku)) {
 			__mySubValue = 2;
-		}else if(service.consumedSkus.contains(sku)){
+		}else if(service.subsSkus.contains(sku)){
 			__mySubValue = 3;
 		}
 		
