@@ -23,7 +23,7 @@ class BillingInitRunnable implements java.lang.Runnable {
 	public void run() {
 		IabHelper helper = new IabHelper(service.activity, service.publicKey);
 		helper.serverUrl = (serverUrl != null) ? serverUrl.trim() : null;
-		service.listener = helper;
+		service.helper = helper;
 		service.handler = new Handler();
 		// type 0: in-app, 2: consumable, 3: subscription (see SubscriptionPurchaseRunnable)
 		if (inAppSkus != null) service.inAppSkus.addAll(Arrays.asList(inAppSkus));

@@ -48,7 +48,7 @@ public class IabAgent {
     boolean inventorySupported;
 
 
-    IabHelper listener;
+    IabHelper helper;
     Inventory inventory;
 
     BillingHolder requestHandler;
@@ -69,7 +69,7 @@ public class IabAgent {
         billingSupported = false;
         inventorySupported = false;
         inventory = null;
-        listener = null;
+        helper = null;
         handler = null;
 
         requestHandler = new BillingHolder(this);
@@ -105,13 +105,13 @@ public class IabAgent {
 
     private void dispatchItems(String[] skus) {
 
-        if (listener != null) {
+        if (helper != null) {
             activity.runOnUiThread(new SkuListQueryRunnable(this, skus));
         }
     }
 
     final void notifyUiRefresh() {
-        if (listener != null) {
+        if (helper != null) {
             activity.runOnUiThread(new InventoryQueryRunnable(this));
         }
     }
@@ -248,14 +248,14 @@ public class IabAgent {
     }
 
     public void sendPurchaseResponse(String sku, int resp, String subToUpgrade) {
-        if (!ready || listener == null || sku == null) return;
+        if (!ready || helper == null || sku == null) return;
         if (!billingSupported) return;
         activity.runOnUiThread(new PurchaseLaunchRunnable(this, subToUpgrade, resp, sku));
     }
 
 
     public void sendPurchaseError(String tag, String sku) {
-        if (!ready || listener == null || tag == null) return;
+        if (!ready || helper == null || tag == null) return;
         if (!billingSupported) {
             sendPurchaseResult(tag, "Billing is not supported for this package.");
         } else {
@@ -286,14 +286,14 @@ public class IabAgent {
     }
 
     public void sendItemDetails(String sku) {
-        if (!ready || listener == null || sku == null) return;
+        if (!ready || helper == null || sku == null) return;
         activity.runOnUiThread(new IntentResultRunnable(this, sku));
     }
 
 
     public void refreshOwned() {
-        if (!ready || listener == null) return;
-        listener.refreshInventory();
+        if (!ready || helper == null) return;
+        helper.refreshInventory();
     }
 
 
@@ -312,7 +312,7 @@ public class IabAgent {
     }
 
     public void sendVerifyResult(String tag) {
-        if (!ready || listener == null || inventory == null || tag == null) return;
+        if (!ready || helper == null || inventory == null || tag == null) return;
         activity.runOnUiThread(new PurchaseHandleRunnable(this, tag));
 
     }
@@ -380,8 +380,8 @@ public class IabAgent {
         sendPurchaseData(purchase.getSku(), purchase.getPurchaseTime(), purchase.getOrderId(), purchase.getToken(),
                 purchase.getPurchaseState(), itemType, purchase.getOriginalJson(), purchase.getSignature(), null);
         if (itemType.equals("2")) consumeInBackground(purchase);
-        if (listener.serverUrl != null && listener.serverUrl.length() > 0) {
-            new ServerRequestTask(listener).execute((Object[]) new String[]{purchase.getOriginalJson(), purchase.getSignature()});
+        if (helper.serverUrl != null && helper.serverUrl.length() > 0) {
+            new ServerRequestTask(helper).execute((Object[]) new String[]{purchase.getOriginalJson(), purchase.getSignature()});
         }
     }
 

@@ -31,7 +31,7 @@ class IntentResultRunnable implements java.lang.Runnable {
             			parcel.unmarshall(dataBytes, 0, dataBytes.length);
             			parcel.setDataPosition(0);
                     	Intent data = (Intent) parcel.readValue(Intent.class.getClassLoader());
-                    	service.listener.handleActivityResult(requestCode, resultCode, data);
+                    	service.helper.handleActivityResult(requestCode, resultCode, data);
             		}
         		}
     		} catch (Exception e){

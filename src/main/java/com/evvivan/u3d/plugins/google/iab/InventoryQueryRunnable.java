@@ -25,10 +25,10 @@ class InventoryQueryRunnable implements java.lang.Runnable {
     			allSkus.addAll(service.subsSkus);
     		}
     		// query inventory details for the known skus
-    		service.listener.queryInventoryWithSkus(true,allSkus,service.requestHandler);
+    		service.helper.queryInventoryWithSkus(true,allSkus,service.requestHandler);
     	}else{
     		// query inventory details
-    		service.listener.queryInventory(service.requestHandler);
+    		service.helper.queryInventory(service.requestHandler);
     	}
 				
 		

@@ -13,9 +13,9 @@ class PurchaseCheckRunnable implements java.lang.Runnable {
 	}
     @Override
     public void run() {
-    	if(service.listener!=null){
+    	if(service.helper!=null){
     		String sku = purchase.getSku();
-    		if (service.listener.consume(purchase) != null) {
+    		if (service.helper.consume(purchase) != null) {
     			service.sendToUnity("l", sku);
             } else {
 				if (sku!=null && service.inventory!=null && !sku.equals("")) { 

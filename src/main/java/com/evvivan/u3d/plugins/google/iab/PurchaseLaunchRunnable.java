@@ -38,7 +38,7 @@ class PurchaseLaunchRunnable implements java.lang.Runnable {
 		
 		if(sku!=null){
 			String itemTypeString = (itemType==3)?"subs":"inapp";
-	    	service.listener.launchPurchaseFlow(service.activity, sku, itemTypeString, 19768, service.responseHandler, metaData);
+	    	service.helper.launchPurchaseFlow(service.activity, sku, itemTypeString, 19768, service.responseHandler, metaData);
 		}
     }
 }

@@ -13,8 +13,8 @@ class RetryWaitRunnable implements java.lang.Runnable {
     @Override
     public void run() {
 		
-    	if(service.listener!=null){
-	    	while(service.listener.consume(purchase)!=null){
+    	if(service.helper!=null){
+	    	while(service.helper.consume(purchase)!=null){
 	    		try {
 	    			Thread.sleep(IabAgent.maxRetries*1000);
 	    		} catch (Exception e) {

@@ -31,15 +31,15 @@ class SkuListQueryRunnable implements java.lang.Runnable {
     		
     		if (givenList != null && givenList.size()>0) {
     			// request to get specific sku details
-    			service.listener.queryInventoryWithSkus(true, givenList,service.requestHandler);
+    			service.helper.queryInventoryWithSkus(true, givenList,service.requestHandler);
     		} else {
     			// load inventory details
-				service.listener.queryInventory(service.requestHandler);
+				service.helper.queryInventory(service.requestHandler);
     		}
         	
         }else{
         	// query inventory details
-			service.listener.queryInventory(service.requestHandler);
+			service.helper.queryInventory(service.requestHandler);
         }
 		
 	}

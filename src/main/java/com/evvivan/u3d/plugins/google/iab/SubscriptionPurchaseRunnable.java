@@ -52,7 +52,7 @@ class SubscriptionPurchaseRunnable implements java.lang.Runnable {
 			}
 			if(sku!=null){
 				String itemTypeString = (innerType==3)?"subs":"inapp";
-		    	service.listener.launchPurchaseFlow(service.activity, sku, itemTypeString, 19768, service.responseHandler,metaData);
+		    	service.helper.launchPurchaseFlow(service.activity, sku, itemTypeString, 19768, service.responseHandler,metaData);
 			}
 		}
     }
