@@ -27,8 +27,8 @@ public class IabAgent {
     private static final String MSG_READY = "j";
     private static final String MSG_UNUSED_K = "k";
 	private static final String MSG_UNUSED_L="l";
-    private static final String MSG_FAILURE = "m";
-    private static final String MSG_RESTORE = "n";
+    private static final String MSG_VERIFY_RESULT = "m";
+    private static final String MSG_VERIFY_FAILURE = "n";
 
 
     private static final String unityObjectName = "SmartIAPAgent";
@@ -335,14 +335,14 @@ public class IabAgent {
         return ret;
     }
 
-    void sendFailure(String history) {
-        if (history == null) history = "";
-        sendToUnity(MSG_FAILURE, history);
+    void sendVerifyResponse(String response) {
+        if (response == null) response = "";
+        sendToUnity(MSG_VERIFY_RESULT, response);
     }
 
 
-    void sendRestore(String response) {
-        sendToUnity(MSG_RESTORE, response);
+    void sendVerifyFailure(String error) {
+        sendToUnity(MSG_VERIFY_FAILURE, error);
     }
 
     public void dispatchQueryResult(String[] skus) {

@@ -14,12 +14,12 @@ class ServerRequestTask extends AsyncTask{
 		return IabHelper.requestServer(owner, owner.serverUrl, params[0], params[1]);
 	}
 
-	protected void handleServerResponse(String history) {
-		super.onPostExecute(history);
-		if (history != null) {
-			IabAgent.getInstance().sendFailure(history);
+	protected void handleServerResponse(String response) {
+		super.onPostExecute(response);
+		if (response != null) {
+			IabAgent.getInstance().sendVerifyResponse(response);
 		} else {
-			IabAgent.getInstance().sendRestore("Failed to connect to server.");
+			IabAgent.getInstance().sendVerifyFailure("Failed to connect to server.");
 		}
 	}
 
