@@ -19,14 +19,14 @@ public class IabAgent {
     private static final String MSG_UNUSED_B = "b";
     private static final String MSG_INIT = "c";
     private static final String MSG_UNUSED_D = "d";
-    private static final String MSG_UNUSED_E = "e";
+    private static final String MSG_UNVERIFIED = "e";
     private static final String MSG_PURCHASE_DATA = "f";
     private static final String MSG_PURCHASE_RESULT = "g";
     private static final String MSG_ERROR = "h";
     private static final String MSG_CONSUME_RESULT = "i";
     private static final String MSG_READY = "j";
-    private static final String MSG_UNUSED_K = "k";
-	private static final String MSG_UNUSED_L="l";
+    private static final String MSG_CONSUMED = "k";
+	private static final String MSG_CONSUME_FAILED="l";
     private static final String MSG_VERIFY_RESULT = "m";
     private static final String MSG_VERIFY_FAILURE = "n";
 
@@ -358,7 +358,7 @@ public class IabAgent {
         if (verify(purchase).equals("0") || purchase.getPurchaseState() != 0) {
             deliverPurchase(purchase);
         } else {
-            sendToUnity(MSG_UNUSED_E, purchase.getSku());
+            sendToUnity(MSG_UNVERIFIED, purchase.getSku());
         }
     }
 
