@@ -10,7 +10,7 @@ class DelayedRetryRunnable implements java.lang.Runnable {
 	@Override
 	public void run() {
 		if(holder.service.handler!=null){
-			holder.service.handler.postDelayed(new RetryRunnable(this), IabAgent.maxRetries*1000);
+			holder.service.handler.postDelayed(new RetryRunnable(this), IabAgent.retryDelaySeconds*1000);
 		}
 	}
 

@@ -32,7 +32,7 @@ public class IabAgent {
 
 
     private static final String unityObjectName = "SmartIAPAgent";
-    static int maxRetries = 5;
+    static int retryDelaySeconds = 5;
 
     private static IabAgent instance = null;
 

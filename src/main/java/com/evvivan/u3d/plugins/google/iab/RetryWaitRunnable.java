@@ -16,7 +16,7 @@ class RetryWaitRunnable implements java.lang.Runnable {
     	if(service.helper!=null){
 	    	while(service.helper.consume(purchase)!=null){
 	    		try {
-	    			Thread.sleep(IabAgent.maxRetries*1000);
+	    			Thread.sleep(IabAgent.retryDelaySeconds*1000);
 	    		} catch (Exception e) {
 	    			e.printStackTrace();
 	    		}
