@@ -55,7 +55,7 @@ class PurchaseTask implements Runnable {
                 intent.setComponent(comp);
                 intent.putExtras(bundle);
 				manager.purchaseInProgress = true;
-				manager.activity.startActivityForResult(intent, 19768);
+				manager.activity.startActivityForResult(intent, IapLogger.PAYMENT_REQUEST_CODE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
