@@ -10,8 +10,8 @@ class PurchaseTask implements Runnable {
     private final String developerPayload;
     private final String itemGroupId;
 
-    PurchaseTask(IapManager manager2, String productId, String devPayload, String itemGroup) {
-		this.manager = manager2;
+    PurchaseTask(IapManager manager, String productId, String devPayload, String itemGroup) {
+		this.manager = manager;
         this.itemId = productId;
         this.developerPayload = devPayload;
         this.itemGroupId = itemGroup;
