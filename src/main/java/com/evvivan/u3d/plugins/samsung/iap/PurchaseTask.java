@@ -50,8 +50,8 @@ class PurchaseTask implements Runnable {
                 bundle.putString("ITEM_ID", itemId);
                 bundle.putString("DEVELOPER_PAYLOAD", developerPayload);
                 ComponentName comp = new ComponentName("com.sec.android.iap", "com.sec.android.iap.activity.PaymentMethodListActivity");
-                Intent intent = new Intent("android.intent.action.MAIN");
-                intent.addCategory("android.intent.category.LAUNCHER");
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
                 intent.setComponent(comp);
                 intent.putExtras(bundle);
 				manager.purchaseInProgress = true;
