@@ -1,5 +1,6 @@
 package com.evvivan.u3d.plugins.amazon.iap;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import com.amazon.inapp.purchasing.Offset;
@@ -26,7 +27,7 @@ class PurchaseResponseTask extends AsyncTask<PurchaseResponse, Void, Boolean> {
 		if (!purchaseResponse.getUserId().equals(currentUserId)) {
 			// The user has changed: switch to the new user and request its purchase updates from the stored offset.
 			context.userId = purchaseResponse.getUserId();
-			Offset offset = Offset.fromString(context.activity.getSharedPreferences(context.userId, 0).getString("offset", Offset.BEGINNING.toString()));
+			Offset offset = Offset.fromString(context.activity.getSharedPreferences(context.userId, Context.MODE_PRIVATE).getString("offset", Offset.BEGINNING.toString()));
 			PurchasingManager.initiatePurchaseUpdatesRequest(offset);
 		}
 		

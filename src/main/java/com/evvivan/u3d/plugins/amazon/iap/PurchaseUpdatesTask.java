@@ -1,5 +1,6 @@
 package com.evvivan.u3d.plugins.amazon.iap;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import com.amazon.inapp.purchasing.Offset;
@@ -66,7 +67,7 @@ class PurchaseUpdatesTask extends AsyncTask<PurchaseUpdatesResponse, Void, Boole
 				}
 
 				Offset offset = purchaseUpdatesResponse.getOffset();
-				context.activity.getSharedPreferences(context.userId, 0).edit().putString("offset", offset.toString()).commit();
+				context.activity.getSharedPreferences(context.userId, Context.MODE_PRIVATE).edit().putString("offset", offset.toString()).commit();
 
 				if (purchaseUpdatesResponse.isMore()) {
 					// more purchase updates are left, request them from the returned offset

@@ -1,5 +1,6 @@
 package com.evvivan.u3d.plugins.amazon.iap;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -29,7 +30,7 @@ class UserIdTask extends AsyncTask<GetUserIdResponse, Void, Boolean> {
 	protected void onPostExecute(final Boolean status) {
 		super.onPostExecute(status);
 		if (status) {
-			SharedPreferences settings = owner.activity.getApplicationContext().getSharedPreferences(owner.userId, 0);
+			SharedPreferences settings = owner.activity.getApplicationContext().getSharedPreferences(owner.userId, Context.MODE_PRIVATE);
 			PurchasingManager.initiatePurchaseUpdatesRequest(Offset.fromString(settings.getString("offset", Offset.BEGINNING.toString())));
 		}
 	}
