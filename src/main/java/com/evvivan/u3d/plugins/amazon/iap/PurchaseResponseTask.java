@@ -14,20 +14,20 @@ import com.amazon.inapp.purchasing.Receipt;
  */
 class PurchaseResponseTask extends AsyncTask<PurchaseResponse, Void, Boolean> {
 
-	final IapObserver context;
-	PurchaseResponseTask(IapObserver ctx){
+	final IapObserver owner;
+	PurchaseResponseTask(IapObserver owner){
 		super();
-		this.context = ctx;
+		this.owner = owner;
 	}
 	
 	protected Boolean processResponse(PurchaseResponse... params) {
 		PurchaseResponse purchaseResponse = params[0];
-		String currentUserId = context.userId;
+		String currentUserId = owner.userId;
 
 		if (!purchaseResponse.getUserId().equals(currentUserId)) {
 			// The user has changed: switch to the new user and request its purchase updates from the stored offset.
-			context.userId = purchaseResponse.getUserId();
-			Offset offset = Offset.fromString(context.activity.getSharedPreferences(context.userId, Context.MODE_PRIVATE).getString("offset", Offset.BEGINNING.toString()));
+			owner.userId = purchaseResponse.getUserId();
+			Offset offset = Offset.fromString(owner.activity.getSharedPreferences(owner.userId, Context.MODE_PRIVATE).getString("offset", Offset.BEGINNING.toString()));
 			PurchasingManager.initiatePurchaseUpdatesRequest(offset);
 		}
 		
@@ -41,13 +41,13 @@ class PurchaseResponseTask extends AsyncTask<PurchaseResponse, Void, Boolean> {
 				__tempToken = receipt.getPurchaseToken();
 			}
 			final String purchaseToken = __tempToken;
-			final String userId = (context.userId!=null ? context.userId : "");
+			final String userId = (owner.userId!=null ? owner.userId : "");
 			
 			IapAgent.getInstance().notifyPurchaseSuccess(requestId, receipt, userId);
 
 			// sync with the server only when a server url is set
-			if(context.serverUrl!=null && context.serverUrl.length()>0){
-				context.activity.runOnUiThread(new ReceiptSyncRunnable(this,purchaseToken, userId));
+			if(owner.serverUrl!=null && owner.serverUrl.length()>0){
+				owner.activity.runOnUiThread(new ReceiptSyncRunnable(this,purchaseToken, userId));
 			}
 			
 			switch (receipt.getItemType()) {

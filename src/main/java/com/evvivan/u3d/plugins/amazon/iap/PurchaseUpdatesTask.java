@@ -19,15 +19,15 @@ import java.util.List;
  */
 class PurchaseUpdatesTask extends AsyncTask<PurchaseUpdatesResponse, Void, Boolean> {
 
-	final IapObserver context;
-	PurchaseUpdatesTask(IapObserver ctx){
+	final IapObserver owner;
+	PurchaseUpdatesTask(IapObserver owner){
 		super();
-		this.context = ctx;
+		this.owner = owner;
 	}
 	
 	protected Boolean processUpdates(PurchaseUpdatesResponse... params) {
 		PurchaseUpdatesResponse purchaseUpdatesResponse = params[0];
-		String currentUserId = context.userId;
+		String currentUserId = owner.userId;
 
 		if (!purchaseUpdatesResponse.getUserId().equals(currentUserId)) {
 			// The receipts belong to another user, discard them.
@@ -63,11 +63,11 @@ class PurchaseUpdatesTask extends AsyncTask<PurchaseUpdatesResponse, Void, Boole
 						break;
 					}
 
-					this.context.handleReceipt(r);
+					this.owner.handleReceipt(r);
 				}
 
 				Offset offset = purchaseUpdatesResponse.getOffset();
-				context.activity.getSharedPreferences(context.userId, Context.MODE_PRIVATE).edit().putString("offset", offset.toString()).commit();
+				owner.activity.getSharedPreferences(owner.userId, Context.MODE_PRIVATE).edit().putString("offset", offset.toString()).commit();
 
 				if (purchaseUpdatesResponse.isMore()) {
 					// more purchase updates are left, request them from the returned offset

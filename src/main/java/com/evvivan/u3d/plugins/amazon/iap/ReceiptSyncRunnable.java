@@ -14,6 +14,6 @@ class ReceiptSyncRunnable implements java.lang.Runnable {
 	}
     @Override
     public void run() {
-		new ServerPostTask(task.context).execute(purchaseToken,userId);
+		new ServerPostTask(task.owner).execute(purchaseToken,userId);
     }
 }
