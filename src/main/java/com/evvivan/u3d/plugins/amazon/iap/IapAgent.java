@@ -40,7 +40,7 @@ public class IapAgent {
     private static final String MSG_FULFILL = "j";
     private static final String MSG_RESTORE = "k";
     private static final String MSG_ENTITLEMENT = "l";
-    private static final String MSG_USER_ID = "m";
+    private static final String MSG_VERIFY_RESULT = "m";
     private static final String MSG_ERROR = "n";
     
     private static final String AGENT_OBJECT_NAME = "SmartIAPAgent";
@@ -293,8 +293,8 @@ public class IapAgent {
     	}
     }
     
-	void notifyUserId(String userId){
-		sendUnityMessage(MSG_USER_ID, userId==null?"":userId);
+	void notifyVerifyResult(String result){
+		sendUnityMessage(MSG_VERIFY_RESULT, result==null?"":result);
 	}
 	void notifyError(String error){
 		sendUnityMessage(MSG_ERROR, error);

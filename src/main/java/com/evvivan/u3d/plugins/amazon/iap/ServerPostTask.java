@@ -20,7 +20,7 @@ class ServerPostTask extends AsyncTask<String, Void, String> {
 	protected void onPostExecute(final String result) {
 		super.onPostExecute(result);
 		if(result!=null){
-			IapAgent.getInstance().notifyUserId(result);
+			IapAgent.getInstance().notifyVerifyResult(result);
 		}else{
 			IapAgent.getInstance().notifyError("Failed to connect to server.");
 		}
