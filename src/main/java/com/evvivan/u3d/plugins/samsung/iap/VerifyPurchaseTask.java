@@ -27,10 +27,10 @@ class VerifyPurchaseTask extends AsyncTask {
 	/**
 	 *<p>callback of verifyPurchase()</p>
 	 */
-	protected void handleVerifyResult(String history) {
-		super.onPostExecute(history);
-		if (history != null) {
-			IapLogger.getInstance().sendVerifyResult(history);
+	protected void handleVerifyResult(String response) {
+		super.onPostExecute(response);
+		if (response != null) {
+			IapLogger.getInstance().sendVerifyResult(response);
 		} else {
 			IapLogger.getInstance().sendFailure("Failed to connect to server.");
 		}
