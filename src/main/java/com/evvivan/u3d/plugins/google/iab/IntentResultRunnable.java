@@ -16,11 +16,11 @@ class IntentResultRunnable implements java.lang.Runnable {
     @Override
     public void run() {
     	// format: requestCode|||resultCode|||encoded parcel holding the Intent
-    	String[] flags = resultData.split("\\|\\|\\|");
-    	if(flags!=null && flags.length>2){
-    		int requestCode = Integer.parseInt(flags[0]);
-        	int resultCode = Integer.parseInt(flags[1]);
-        	String stringData = flags[2];
+    	String[] fields = resultData.split("\\|\\|\\|");
+    	if(fields!=null && fields.length>2){
+    		int requestCode = Integer.parseInt(fields[0]);
+        	int resultCode = Integer.parseInt(fields[1]);
+        	String stringData = fields[2];
         	Parcel parcel = null;
         	try {
     			
