@@ -18,14 +18,14 @@ class SubscriptionPurchaseRunnable implements java.lang.Runnable {
     @Override
     public void run() {
 		// item type: 2 or 3 by the sku list, else 0; 3 is a subscription
-		int __mySubValue = 0;
+		int type = 0;
 		if(service.consumableSkus.contains(sku)) {
-			__mySubValue = 2;
+			type = 2;
 		}else if(service.subsSkus.contains(sku)){
-			__mySubValue = 3;
+			type = 3;
 		}
 		
-		final int innerType = __mySubValue;
+		final int innerType = type;
 		
 		boolean init = true;
 		if(innerType == 3 && !service.inventorySupported){
