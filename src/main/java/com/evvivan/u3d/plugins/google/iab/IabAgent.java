@@ -247,19 +247,19 @@ public class IabAgent {
         sendToUnity(MSG_READY, items);
     }
 
-    public void sendPurchaseResponse(String sku, int resp, String subToUpgrade) {
+    public void sendPurchaseResponse(String sku, int itemType, String payload) {
         if (!ready || helper == null || sku == null) return;
         if (!billingSupported) return;
-        activity.runOnUiThread(new PurchaseLaunchRunnable(this, subToUpgrade, resp, sku));
+        activity.runOnUiThread(new PurchaseLaunchRunnable(this, payload, itemType, sku));
     }
 
 
-    public void sendPurchaseError(String tag, String sku) {
-        if (!ready || helper == null || tag == null) return;
+    public void sendPurchaseError(String sku, String payload) {
+        if (!ready || helper == null || sku == null) return;
         if (!billingSupported) {
-            sendPurchaseResult(tag, "Billing is not supported for this package.");
+            sendPurchaseResult(sku, "Billing is not supported for this package.");
         } else {
-            activity.runOnUiThread(new SubscriptionPurchaseRunnable(this, tag, sku));
+            activity.runOnUiThread(new SubscriptionPurchaseRunnable(this, sku, payload));
         }
     }
 
@@ -285,9 +285,9 @@ public class IabAgent {
         return ret;
     }
 
-    public void sendItemDetails(String sku) {
-        if (!ready || helper == null || sku == null) return;
-        activity.runOnUiThread(new IntentResultRunnable(this, sku));
+    public void sendItemDetails(String data) {
+        if (!ready || helper == null || data == null) return;
+        activity.runOnUiThread(new IntentResultRunnable(this, data));
     }
 
 
@@ -305,15 +305,15 @@ public class IabAgent {
         return "|||";
     }
 
-    void queryOwnedItems(String type) {
-        if (type == null || inventory == null) return;
-        activity.runOnUiThread(new PurchaseStateRunnable(this, type));
+    void queryOwnedItems(String sku) {
+        if (sku == null || inventory == null) return;
+        activity.runOnUiThread(new PurchaseStateRunnable(this, sku));
 
     }
 
-    public void sendVerifyResult(String tag) {
-        if (!ready || helper == null || inventory == null || tag == null) return;
-        activity.runOnUiThread(new PurchaseHandleRunnable(this, tag));
+    public void sendVerifyResult(String sku) {
+        if (!ready || helper == null || inventory == null || sku == null) return;
+        activity.runOnUiThread(new PurchaseHandleRunnable(this, sku));
 
     }
 
