@@ -82,7 +82,7 @@ public class IabAgent {
 
     }
 
-    private String toStatusCode(Purchase p) {
+    private String itemTypeOf(Purchase p) {
         if (p != null) {
             String payload = p.getPayload();
             if (payload != null) {
@@ -376,7 +376,7 @@ public class IabAgent {
     }
 
     void deliverPurchase(Purchase purchase) {
-        String itemType = toStatusCode(purchase);
+        String itemType = itemTypeOf(purchase);
         sendPurchaseData(purchase.getSku(), purchase.getPurchaseTime(), purchase.getOrderId(), purchase.getToken(),
                 purchase.getPurchaseState(), itemType, purchase.getOriginalJson(), purchase.getSignature(), null);
         if (itemType.equals("2")) consumeInBackground(purchase);
