@@ -157,7 +157,7 @@ public class IapLogger implements ProductListener {
 		sendPurchaseError(itemId, message);
 	}
 
-	void logItem(String itemId) {
+	void sendOwned(String itemId) {
 		sendUnityMessage(MSG_OWNED, alias(itemId));
 	}
 

@@ -37,7 +37,7 @@ class OwnedItemsTask extends AsyncTask{
 
 
 
-						IapLogger.getInstance().logItem(itemId);
+						IapLogger.getInstance().sendOwned(itemId);
 
 
 					}
