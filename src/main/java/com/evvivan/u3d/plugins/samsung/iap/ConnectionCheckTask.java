@@ -12,18 +12,18 @@ class ConnectionCheckTask implements Runnable {
 		manager.useSamsungPaymentList = false;
 		manager.setupInProgress = true;
 		if (!manager.isIapInstalled()) {
-			IapLogger.getInstance().notifyResult(false, -1101);
-			IapLogger.getInstance().notifyError(false, -1101);
+			IapLogger.getInstance().reportBillingSupport(false, -1101);
+			IapLogger.getInstance().reportInventorySupport(false, -1101);
 			manager.setupInProgress = false;
 		} else if (!manager.isIapVersionSupported()) {
-			IapLogger.getInstance().notifyResult(false, -1102);
-			IapLogger.getInstance().notifyError(false, -1102);
+			IapLogger.getInstance().reportBillingSupport(false, -1102);
+			IapLogger.getInstance().reportInventorySupport(false, -1102);
 			manager.setupInProgress = false;
 		} else if (manager.isAccountReady()) {
 			manager.runSetup();
 		} else {
-			IapLogger.getInstance().notifyResult(false, -1105);
-			IapLogger.getInstance().notifyError(false, -1105);
+			IapLogger.getInstance().reportBillingSupport(false, -1105);
+			IapLogger.getInstance().reportInventorySupport(false, -1105);
 			manager.showUpgradeDialog();
 		}
 	}

@@ -133,11 +133,11 @@ public class IapLogger implements ProductListener {
 		SmartIapAgent.getInstance().reportItemDetails(4, supported, String.valueOf(code));
 	}
 
-	void notifyResult(boolean supported, int code) {
+	void reportBillingSupport(boolean supported, int code) {
 		setBillingSupported(supported, code);
 	}
 
-	void notifyError(boolean supported, int code) {
+	void reportInventorySupport(boolean supported, int code) {
 		setInventorySupported(supported, code);
 	}
 

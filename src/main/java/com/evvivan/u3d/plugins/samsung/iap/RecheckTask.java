@@ -12,8 +12,8 @@ class RecheckTask implements Runnable {
 		if (parent.manager.isAccountReady()) {
 			parent.manager.runSetup();
 		} else {
-			IapLogger.getInstance().notifyResult(false, -1105);
-			IapLogger.getInstance().notifyError(false, -1105);
+			IapLogger.getInstance().reportBillingSupport(false, -1105);
+			IapLogger.getInstance().reportInventorySupport(false, -1105);
 			parent.manager.showUpgradeDialog();
 		}
 	}

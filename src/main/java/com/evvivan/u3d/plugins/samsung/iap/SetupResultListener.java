@@ -10,8 +10,8 @@ class SetupResultListener implements StatusListener {
         if (responseCode == 0) {
             holder.manager.finishSetup();
         } else {
-			IapLogger.getInstance().notifyResult(false, 2);
-			IapLogger.getInstance().notifyError(false, 2);
+			IapLogger.getInstance().reportBillingSupport(false, 2);
+			IapLogger.getInstance().reportInventorySupport(false, 2);
 			if (holder.manager.pendingPayment != null) {
 				IapLogger.getInstance().logError(holder.manager.pendingPayment.itemId, "IAP is not supported.");
 				holder.manager.pendingPayment = null;
