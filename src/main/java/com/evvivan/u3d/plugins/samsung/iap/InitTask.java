@@ -15,7 +15,7 @@ class InitTask extends AsyncTask {
 	 * re-try initialize service connection after 5 seconds on Main-Thread
 	 * </p>
 	 */
-	private void showInitFailure() {
+	private void scheduleInitRetry() {
 		owner.activity.runOnUiThread(new InitRetryScheduler(this));
 	}
 
@@ -88,7 +88,7 @@ class InitTask extends AsyncTask {
 					IapLogger.getInstance().sendPurchaseError(owner.pendingPayment.itemId, "IAP initialization failed.");
 					owner.pendingPayment = null;
 				}
-				showInitFailure();
+				scheduleInitRetry();
 			}
 		} else {
 			IapLogger.getInstance().setBillingSupported(false, -1000);
@@ -97,7 +97,7 @@ class InitTask extends AsyncTask {
 				IapLogger.getInstance().sendPurchaseError( owner.pendingPayment.itemId, "IAP initialization failed.");
 				owner.pendingPayment = null;
 			}
-			showInitFailure();
+			scheduleInitRetry();
 		}
 	}
 
