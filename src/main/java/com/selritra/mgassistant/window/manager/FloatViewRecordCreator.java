@@ -9,8 +9,8 @@ final class FloatViewRecordCreator implements Parcelable.Creator {
     FloatViewRecordCreator() {
     }
 
-    private static MFFloatManager$ViewRecord readRecord(Parcel in) {
-        MFFloatManager$ViewRecord rcd = new MFFloatManager$ViewRecord();
+    private static MFFloatManager.ViewRecord readRecord(Parcel in) {
+        MFFloatManager.ViewRecord rcd = new MFFloatManager.ViewRecord();
         try {
             rcd.viewClass = Class.forName(in.readString());
             rcd.viewParam = (ViewParam) in.readParcelable(ViewParam.class.getClassLoader());

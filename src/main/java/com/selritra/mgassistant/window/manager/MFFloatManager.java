@@ -2,6 +2,9 @@ package com.selritra.mgassistant.window.manager;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -205,6 +208,53 @@ public final class MFFloatManager implements ViewManager {
                 }
             }
             this.lastShowTime = System.currentTimeMillis();
+        }
+    }
+
+    public static class ViewRecord implements Parcelable {
+        public static final Creator CREATOR;
+        public Bundle extras = new Bundle(4);
+        public Class viewClass;
+        public ViewParam viewParam;
+
+        public ViewRecord() {
+        }
+
+        static {
+            CREATOR = new FloatViewRecordCreator();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this != o) {
+                if (!(o instanceof ViewRecord)) {
+                    return false;
+                }
+                ViewRecord rcd = (ViewRecord) o;
+                if (rcd.viewClass != this.viewClass || rcd.viewParam == null || this.viewParam == null) {
+                    return false;
+                }
+                return rcd.viewParam == this.viewParam || rcd.viewParam.equals(this.viewParam);
+            } else {
+                return true;
+            }
+        }
+
+        @Override
+        public String toString() {
+            return this.viewClass.getName();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.viewClass.getName());
+            dest.writeParcelable(this.viewParam, flags);
+            dest.writeBundle(this.extras);
         }
     }
 }

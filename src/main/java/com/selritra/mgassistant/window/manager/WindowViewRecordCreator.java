@@ -9,8 +9,8 @@ final class WindowViewRecordCreator implements Parcelable.Creator {
     WindowViewRecordCreator() {
     }
 
-    private static MFWindowManager$ViewRecord readRecord(Parcel in) {
-        MFWindowManager$ViewRecord rcd = new MFWindowManager$ViewRecord();
+    private static MFWindowManager.ViewRecord readRecord(Parcel in) {
+        MFWindowManager.ViewRecord rcd = new MFWindowManager.ViewRecord();
         try {
             rcd.viewClass = Class.forName(in.readString());
             rcd.viewParam = (ViewParam) in.readParcelable(ViewParam.class.getClassLoader());
