@@ -50,7 +50,6 @@ public final class FloatMessageListAdapter extends BaseAdapter{
 
 	@Override
 	public final int getItemViewType(int position) {
-		String message = "type: " + getMessageAt(position).state;
 		AppCore.log();
 		return getMessageAt(position).state;
 	}

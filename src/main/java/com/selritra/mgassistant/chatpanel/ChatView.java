@@ -554,7 +554,6 @@ public class ChatView extends BaseView implements View.OnClickListener,
 					targetId, getMaxTimeStamp());
 			hasMoreHistory = ChatMessageManager.getInstance()
 					.hasMorePublicMsgs(targetId, getMaxId());
-			String dbTime = "db:" + (System.currentTimeMillis() - startTime);
 			AppCore.log();
 		}else if(viewParam.type.equals("pri_chat")){
 			loaded = ChatMessageManager.getInstance().getPrivateMsgs(
@@ -563,7 +562,6 @@ public class ChatView extends BaseView implements View.OnClickListener,
 					.hasMorePrivateMsgs(targetId, getMaxId());
 		}
 		messages.addAll(loaded);
-		String addTime = "data.addAll:" + (System.currentTimeMillis() - startTime);
 		AppCore.log();
 		if (adapter == null) {
 			adapter = new ChatMessageAdapter();
@@ -576,7 +574,6 @@ public class ChatView extends BaseView implements View.OnClickListener,
 		} else {
 			adapter.notifyDataSetChanged();
 		}
-		String adapterTime = "setAdapter:" + (System.currentTimeMillis() - startTime);
 		AppCore.log();
 		listView.setSelection(adapter.getCount() + 1);
 		if ("pub_chat".equals(viewParam.type)) {

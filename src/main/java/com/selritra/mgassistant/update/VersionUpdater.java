@@ -44,8 +44,6 @@ public final class VersionUpdater {
     public static boolean isNewerVersion() {
         int current_version = PackageUtils.getVersionCode(RT.context);
         
-        String message = "checkVersionCode current_version=" + current_version + "  server_version=" + versionCode;
-
         AppCore.init();
 
         if (!StringUtils.isEmpty(versionCode) && current_version > 0) {

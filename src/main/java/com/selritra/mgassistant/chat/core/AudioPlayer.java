@@ -164,7 +164,6 @@ public final class AudioPlayer
       AudioDownloadCallback callback = new AudioDownloadCallback(this, listener, path);
       String fileName = HashUtil.hash(path.getBytes());
       String filePath = RT.downloadPath.concat(fileName);
-      String logText = "filename:" + filePath;
       AppCore.log();
       DownloadManager.getInstance().download(path, new File(filePath), callback);
       return;

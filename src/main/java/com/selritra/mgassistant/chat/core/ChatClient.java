@@ -92,7 +92,6 @@ public final class ChatClient {
 			socket = null;
 		}
 
-        String text = "url:" + address;
         AppCore.debug();
 		socket = new ChatWebSocket(this, URI.create(address), new Draft_17());
 
@@ -149,7 +148,6 @@ public final class ChatClient {
 		}
 
         if(obj != null && socket != null && socket.isOpen()) {
-            String text = "send:" + obj.toString();
             AppCore.debug();
             socket.send(obj.toString());
         }

@@ -320,7 +320,6 @@ public final class ChatMessageManager implements DataCallback {
 				+ (offset_timestamp == 0 ? "" : " AND msg_pri.time_stamp < "
 						+ offset_timestamp) + " order by time_stamp DESC limit 50";
 
-		String sqlLog = "sql:" + selection;
 		AppCore.log();
 		String[] where = { conversationId + "" };
 

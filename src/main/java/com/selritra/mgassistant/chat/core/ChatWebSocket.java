@@ -25,20 +25,17 @@ final class ChatWebSocket extends WebSocketClient {
             chatClient.connectionCallback.onClosed();
         }
 
-        String text = "close:" + code + "--reason:" + reason + "--remote:" + remote;
         AppCore.debug();
     }
 
     @Override
     public final void onError(Exception e) {
-        String text = "error:" + e.getMessage();
         AppCore.debug();
     }
 
 
     @Override
     public final void onMessage(String msg) {
-        String text = "onMessage:mes:" + msg;
         AppCore.debug();
 
         try {
