@@ -1,5 +1,7 @@
 package com.selritra.mgassistant.game;
 
+import android.view.View;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,13 +57,13 @@ final class GiftPackageLoadCallback extends JsonCallback {
             owner.adapter.notifyDataSetChanged();
         }
         if (owner.adapter.getCount() > 0) {
-            owner.emptyView.setVisibility(8);
-            owner.loadingView.setVisibility(8);
-            owner.listView.setVisibility(0);
+            owner.emptyView.setVisibility(View.GONE);
+            owner.loadingView.setVisibility(View.GONE);
+            owner.listView.setVisibility(View.VISIBLE);
         } else {
-            owner.loadingView.setVisibility(8);
-            owner.listView.setVisibility(8);
-            owner.emptyView.setVisibility(0);
+            owner.loadingView.setVisibility(View.GONE);
+            owner.listView.setVisibility(View.GONE);
+            owner.emptyView.setVisibility(View.VISIBLE);
         }
         return false;
     }

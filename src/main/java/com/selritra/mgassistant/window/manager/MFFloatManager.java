@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -49,7 +50,7 @@ public final class MFFloatManager implements ViewManager {
             service = new Intent(this.mContext, OverlaysService.class);
             service.setAction("com.selritra.function.wrap");
             this.mContext.startService(service);
-            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         } else if (view instanceof FloatShortcutChatView) {
             service = new Intent(this.mContext, OverlaysService.class);
             service.setAction("com.selritra.function.wrap");
@@ -59,17 +60,17 @@ public final class MFFloatManager implements ViewManager {
             Intent gameService = new Intent(this.mContext, OverlaysService.class);
             gameService.setAction("com.selritra.function.match");
             this.mContext.startService(gameService);
-            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         } else if (view instanceof BigPictureView) {
             Intent gameService = new Intent(this.mContext, OverlaysService.class);
             gameService.setAction("com.selritra.function.match");
             this.mContext.startService(gameService);
-            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         } else if (view instanceof FloatChatView) {
             Intent gameService = new Intent(this.mContext, OverlaysService.class);
             gameService.setAction("com.selritra.function.match");
             this.mContext.startService(gameService);
-            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            getInstance().container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -143,7 +144,7 @@ public final class MFFloatManager implements ViewManager {
                 BaseView view = (BaseView) this.viewStack.peek();
                 view.onResume();
                 startServiceFor(view);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -155,7 +156,7 @@ public final class MFFloatManager implements ViewManager {
             if (view != null) {
                 if (this.viewStack.size() > 0) {
                     if (peekView() instanceof FloatView) {
-                        peekView().setVisibility(4);
+                        peekView().setVisibility(View.INVISIBLE);
                     }
                 }
                 startServiceFor(view);
@@ -196,7 +197,7 @@ public final class MFFloatManager implements ViewManager {
                 }
                 ViewGroup container = this.container;
                 if (container.indexOfChild(view) == -1) {
-                    container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+                    container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     if (view instanceof AnimatedView) {
                         view.onInitData();
                         ((AnimatedView) view).show();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.selritra.core.AppCore;
@@ -104,7 +105,7 @@ public final class MFWindowManager implements ViewManager {
             }
             if (!this.viewStack.empty()) {
                 BaseView view = (BaseView) this.viewStack.peek();
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.onResume();
             }
         }
@@ -116,7 +117,7 @@ public final class MFWindowManager implements ViewManager {
         view.setManager(getInstance());
         if (view != null) {
             if (this.viewStack.size() > 0) {
-                peekView().setVisibility(4);
+                peekView().setVisibility(View.INVISIBLE);
             }
             if (this.viewStack.empty()) {
                 this.viewStack.push(view);
@@ -154,7 +155,7 @@ public final class MFWindowManager implements ViewManager {
             }
             ViewGroup container = this.container;
             if (container.indexOfChild(view) == -1) {
-                container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (view instanceof AnimatedView) {
                     view.onInitData();
                     ((AnimatedView) view).show();
