@@ -46,9 +46,9 @@ public class ChatService extends Service {
 		connecting = false;
 		if (LoginManager.getInstance().isLoggedIn()
 				|| LoginManager.getInstance().isBoundAccount()) {
-			if (heartbeatTask == null || heartbeatFuture == null) {
-				heartbeatTask = new ReconnectTask(this);
-				heartbeatFuture = scheduler.scheduleAtFixedRate(heartbeatTask,
+			if (reconnectTask == null || reconnectFuture == null) {
+				reconnectTask = new ReconnectTask(this);
+				reconnectFuture = scheduler.scheduleAtFixedRate(reconnectTask,
 						1, 5, TimeUnit.SECONDS);
 			}
 		}
@@ -107,24 +107,24 @@ public class ChatService extends Service {
 			if (ChatClient.getInstance().socket == null
 					|| !ChatClient.getInstance().socket.isOpen()) {
 				retryCount = 0;
-				if (heartbeatTask == null || heartbeatFuture == null) {
+				if (reconnectTask == null || reconnectFuture == null) {
 					try {
-						heartbeatTask = new ReconnectTask(this);
-						heartbeatFuture = scheduler.scheduleAtFixedRate(
-								heartbeatTask, 1, 5, TimeUnit.SECONDS);
+						reconnectTask = new ReconnectTask(this);
+						reconnectFuture = scheduler.scheduleAtFixedRate(
+								reconnectTask, 1, 5, TimeUnit.SECONDS);
 					} catch (Throwable e) {
-						if (heartbeatFuture != null) {
-							heartbeatFuture.cancel(true);
-							heartbeatFuture = null;
+						if (reconnectFuture != null) {
+							reconnectFuture.cancel(true);
+							reconnectFuture = null;
 						}
 
-						if (heartbeatTask != null) {
-							heartbeatTask = null;
+						if (reconnectTask != null) {
+							reconnectTask = null;
 						}
 
-						heartbeatTask = new ReconnectTask(this);
-						heartbeatFuture = scheduler.scheduleAtFixedRate(
-								heartbeatTask, 1, 5, TimeUnit.SECONDS);
+						reconnectTask = new ReconnectTask(this);
+						reconnectFuture = scheduler.scheduleAtFixedRate(
+								reconnectTask, 1, 5, TimeUnit.SECONDS);
 					}
 				}
 			}
@@ -138,11 +138,11 @@ public class ChatService extends Service {
 	ConnectionCallback connectionListener = new ConnectionListener2(this);
 
 	int retryCount = 0;
-	HeartbeatTask messageStore;
-	ReconnectTask heartbeatTask;
+	HeartbeatTask heartbeatTask;
+	ReconnectTask reconnectTask;
 	ScheduledExecutorService scheduler;
+	ScheduledFuture reconnectFuture;
 	ScheduledFuture heartbeatFuture;
-	ScheduledFuture pollFuture;
 
 	private NotificationManager notificationManager;
 

@@ -20,17 +20,17 @@ final class ConnectionListener2
   {
     AppCore.log();
     this.service.retryCount = this.service.retryCount + 1;
-    if (this.service.pollFuture != null)
+    if (this.service.heartbeatFuture != null)
     {
-      this.service.pollFuture.cancel(true);
-      this.service.pollFuture = null;
+      this.service.heartbeatFuture.cancel(true);
+      this.service.heartbeatFuture = null;
     }
-    if (this.service.messageStore != null)
-      this.service.messageStore = null;
-    if ((this.service.heartbeatTask == null) || (this.service.heartbeatFuture == null))
+    if (this.service.heartbeatTask != null)
+      this.service.heartbeatTask = null;
+    if ((this.service.reconnectTask == null) || (this.service.reconnectFuture == null))
     {
-      this.service.heartbeatTask = new ReconnectTask(this.service);
-      this.service.heartbeatFuture = this.service.scheduler.scheduleAtFixedRate(this.service.heartbeatTask, 1L, 5L, TimeUnit.SECONDS);
+      this.service.reconnectTask = new ReconnectTask(this.service);
+      this.service.reconnectFuture = this.service.scheduler.scheduleAtFixedRate(this.service.reconnectTask, 1L, 5L, TimeUnit.SECONDS);
     }
   }
 
@@ -40,6 +40,13 @@ final class ConnectionListener2
     AppCore.log();
     this.service.setUserId();
     this.service.retryCount = 0;
+    if (this.service.reconnectFuture != null)
+    {
+      this.service.reconnectFuture.cancel(true);
+      this.service.reconnectFuture = null;
+    }
+    if (this.service.reconnectTask != null)
+      this.service.reconnectTask = null;
     if (this.service.heartbeatFuture != null)
     {
       this.service.heartbeatFuture.cancel(true);
@@ -47,15 +54,8 @@ final class ConnectionListener2
     }
     if (this.service.heartbeatTask != null)
       this.service.heartbeatTask = null;
-    if (this.service.pollFuture != null)
-    {
-      this.service.pollFuture.cancel(true);
-      this.service.pollFuture = null;
-    }
-    if (this.service.messageStore != null)
-      this.service.messageStore = null;
-    this.service.messageStore = new HeartbeatTask(this.service);
-    this.service.pollFuture = this.service.scheduler.scheduleAtFixedRate(this.service.messageStore, 60L, 60L, TimeUnit.SECONDS);
+    this.service.heartbeatTask = new HeartbeatTask(this.service);
+    this.service.heartbeatFuture = this.service.scheduler.scheduleAtFixedRate(this.service.heartbeatTask, 60L, 60L, TimeUnit.SECONDS);
     try
     {
       ChatMessageManager.getInstance();

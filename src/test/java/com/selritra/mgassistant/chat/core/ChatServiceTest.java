@@ -216,7 +216,7 @@ public class ChatServiceTest {
         await(() -> reopened[0] && ChatClient.getInstance().socket != first && ChatClient.getInstance().socket.isOpen());
         await(() -> ChatClient.getInstance().pendingRequests.isEmpty());
         assertEquals(0, call(r -> ChatMessageManager.enterRoom(5, r)).code.intValue());
-        assertNotNull(service.get().pollFuture);
+        assertNotNull(service.get().heartbeatFuture);
     }
 
     // A login (MD 8193) while connected: the service logs in again as the new user and keeps its heartbeat.
@@ -229,6 +229,6 @@ public class ChatServiceTest {
         MessageDispatcher.send(8193, 0, null);
         await(() -> service.get().userId == 10003 && first.isClosed() && ChatClient.getInstance().pendingRequests.isEmpty());
         assertEquals(0, service.get().retryCount);
-        assertNotNull(service.get().pollFuture);
+        assertNotNull(service.get().heartbeatFuture);
     }
 }
