@@ -135,7 +135,7 @@ public class ChatService extends Service {
 
 	MessageHandler messageHandler = new ChatServiceHandler(this);
 
-	ConnectionCallback connectionListener = new ConnectionListener2(this);
+	ConnectionCallback connectionListener = new ChatConnectionListener(this);
 
 	int retryCount = 0;
 	HeartbeatTask heartbeatTask;

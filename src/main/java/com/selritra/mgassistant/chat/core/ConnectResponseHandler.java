@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 final class ConnectResponseHandler extends ResponseCallback
 {
-  final ConnectionListener2 connectListener;
+  final ChatConnectionListener connectListener;
 
-  ConnectResponseHandler(ConnectionListener2 connectListener)
+  ConnectResponseHandler(ChatConnectionListener connectListener)
   {
     this.connectListener = connectListener;
   }

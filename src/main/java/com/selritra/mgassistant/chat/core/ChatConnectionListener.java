@@ -5,12 +5,12 @@ import com.selritra.runtime.message.MessageDispatcher;
 
 import java.util.concurrent.TimeUnit;
 
-final class ConnectionListener2
+final class ChatConnectionListener
   implements ConnectionCallback
 {
   final ChatService service;
 
-  ConnectionListener2(ChatService service)
+  ChatConnectionListener(ChatService service)
   {
     this.service = service;
   }
