@@ -36,6 +36,6 @@ public class GuideActivity extends Activity {
 			pageViews.add(page);
 		}
 		ViewPager pager = (ViewPager) findViewById(R.id.vp_guide);
-		pager.setAdapter(new GuidePagerAdapter(this, (byte) 0));
+		pager.setAdapter(new GuidePagerAdapter(this));
 	}
 }

@@ -8,12 +8,8 @@ final class GuidePagerAdapter extends PagerAdapter {
     
     final GuideActivity activity;
 
-    private GuidePagerAdapter(GuideActivity activity) {
+    GuidePagerAdapter(GuideActivity activity) {
         this.activity = activity;
-    }
-
-    GuidePagerAdapter(GuideActivity activity, byte marker) {
-        this(activity);
     }
 
 	@Override

@@ -113,7 +113,7 @@ public class OverlaysService extends Service implements View.OnTouchListener {
 		bubbleParams.x = Math.max(0, BubbleSettings.bubbleX);
 		bubbleParams.y = Math.max(0, BubbleSettings.bubbleY);
 		timer = new Timer();
-		timer.schedule(new RunningAppChecker(this, (byte) 0), 0, 1000);
+		timer.schedule(new RunningAppChecker(this), 0, 1000);
 	}
 
 	@Override

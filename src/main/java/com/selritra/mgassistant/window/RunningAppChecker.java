@@ -13,12 +13,8 @@ import java.util.TimerTask;
 final class RunningAppChecker extends TimerTask {
     final OverlaysService service;
 
-    private RunningAppChecker(OverlaysService service) {
+    RunningAppChecker(OverlaysService service) {
         this.service = service;
-    }
-
-    RunningAppChecker(OverlaysService service, byte b) {
-        this(service);
     }
 
     @Override
