@@ -56,7 +56,7 @@ public class OverlaysService extends Service implements View.OnTouchListener {
 	ImageView logoView;
 	final List homeActivities = new ArrayList();
 	ActivityManager activityManager;
-	String label = "";
+	String gamePackage = "";
 	boolean visibleFlag = false;
 
 	private WindowManager windowManager;

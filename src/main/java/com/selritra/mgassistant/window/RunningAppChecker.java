@@ -38,14 +38,14 @@ final class RunningAppChecker extends TimerTask {
                                     }
                                     GameManager.getInstance().currentGame = (AppInfo) GameManager.getInstance().games.get(i);
                                     GameManager.getInstance().lastOpenTime = ((AppInfo) GameManager.getInstance().games.get(i)).appId;
-                                    if (!(this.service.label.equals(tmpName) && this.service.visibleFlag)) {
-                                        if (!this.service.label.equals(tmpName)) {
+                                    if (!(this.service.gamePackage.equals(tmpName) && this.service.visibleFlag)) {
+                                        if (!this.service.gamePackage.equals(tmpName)) {
                                             GameManager.dirty = true;
                                         }
                                         GameManager.getInstance().loadButtons(new TipTaskListener(this));
                                         OverlaysService.serviceHandler.obtainMessage(3, this.service).sendToTarget();
                                     }
-                                    this.service.label = tmpName;
+                                    this.service.gamePackage = tmpName;
                                     gameOnTop = true;
                                     break;
                                 }
