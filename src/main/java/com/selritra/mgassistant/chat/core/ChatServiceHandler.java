@@ -34,8 +34,8 @@ final class ChatServiceHandler implements MessageHandler {
 			
 			break;
 		case 4114:
-			String activeMsgId = obj.toString();
-			this.chatService.cancelNotification(activeMsgId);
+			String notificationTag = obj.toString();
+			this.chatService.cancelNotification(notificationTag);
 			
 			break;
 		case 4100:
