@@ -66,7 +66,6 @@ public final class AudioPlayer
     if (this.listener != null)
     {
       this.listener.onStopped();
-      String currentPath = this.path;
     }
     player.reset();
   }
@@ -77,7 +76,6 @@ public final class AudioPlayer
     if (this.listener != null)
     {
       this.listener.onStopped();
-      String currentPath = this.path;
     }
     player.reset();
     return false;
@@ -89,7 +87,6 @@ public final class AudioPlayer
     if (this.listener != null)
     {
       this.listener.onStarted();
-      String currentPath = this.path;
     }
   }
 
@@ -102,7 +99,6 @@ public final class AudioPlayer
       if (this.listener != null)
       {
         this.listener.onStopped();
-        String currentPath = this.path;
       }
     }
   }
