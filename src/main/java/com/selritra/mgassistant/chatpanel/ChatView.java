@@ -548,7 +548,6 @@ public class ChatView extends BaseView implements View.OnClickListener,
 		}
 		messages.clear();
 		List loaded = null;
-		long startTime = System.currentTimeMillis();
 		if(viewParam.type.equals("pub_chat")){
 			loaded = ChatMessageManager.getInstance().getPublicMsgs(
 					targetId, getMaxTimeStamp());

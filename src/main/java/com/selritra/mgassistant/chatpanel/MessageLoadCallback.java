@@ -26,8 +26,6 @@ final class MessageLoadCallback extends ResponseCallback {
 			}
 			JSONObject enterRoomInfo = result.optJSONObject("data");
 			if (chatView.messages != null) {
-				int userCount=enterRoomInfo.optInt("enter_user_count");
-				int msgCount=enterRoomInfo.optInt("msg_count");
 				JSONArray msgList = enterRoomInfo.optJSONArray("msg_list");
 				if (msgList != null) {
 					if (msgList.length() > 0) {
