@@ -10,6 +10,6 @@ final class GiftPackageMessageHandler implements MessageHandler {
     }
 
     @Override
-    public final void handleMessage(int i, int j, int k, Object obj) {
+    public final void handleMessage(int what, int arg1, int arg2, Object obj) {
     }
 }

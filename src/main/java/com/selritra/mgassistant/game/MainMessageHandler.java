@@ -20,8 +20,8 @@ final class MainMessageHandler implements MessageHandler {
     }
 
     @Override
-    public final void handleMessage(int i, int j, int k, Object obj) {
-        switch (i) {
+    public final void handleMessage(int what, int arg1, int arg2, Object obj) {
+        switch (what) {
             case 12289:
                 List list = GameManager.getInstance().games;
                 if (list != null && list.size() > 0) {

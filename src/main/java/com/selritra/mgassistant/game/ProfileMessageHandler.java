@@ -14,9 +14,9 @@ final class ProfileMessageHandler implements MessageHandler {
 	}
 
 	@Override
-	public final void handleMessage(int arg0, int arg1, int arg2,
-			Object arg3) {
-		switch (arg0) {
+	public final void handleMessage(int what, int arg1, int arg2,
+			Object obj) {
+		switch (what) {
 		case 8197:
 			if(LoginManager.getInstance().friendRequestDelta > 0) {
 				profile.friendTipView.setText(String.valueOf(LoginManager.getInstance().friendRequestDelta));
