@@ -17,30 +17,30 @@ final class ButtonStateCallback extends NetCallback {
     }
 
     @Override
-    public final boolean onButtonsResponse(JSONObject jsonobject, int i, String s) {
+    public final boolean onButtonsResponse(JSONObject root, int i, String message) {
         if (i == 0) {
             try {
-                JSONArray jsonarray = jsonobject.optJSONArray("data");
-                if (jsonarray != null && jsonarray.length() > 0) {
+                JSONArray gameArray = root.optJSONArray("data");
+                if (gameArray != null && gameArray.length() > 0) {
                     i = 0;
-                    for (; i < jsonarray.length(); i++) {
-                        JSONObject jsonobject2 = jsonarray.optJSONObject(i);
-                        int j = jsonobject2.optInt("app_id");
-                        AppInfo appinfo = GameManager.getInstance().findGameById(j);
+                    for (; i < gameArray.length(); i++) {
+                        JSONObject gameJson = gameArray.optJSONObject(i);
+                        int appId = gameJson.optInt("app_id");
+                        AppInfo appinfo = GameManager.getInstance().findGameById(appId);
                         if (appinfo != null) {
-                            JSONArray jsonarray2 = jsonobject2.optJSONArray("buttons");
-                            if (jsonarray2 != null && jsonarray2.length() > 0) {
+                            JSONArray buttonArray = gameJson.optJSONArray("buttons");
+                            if (buttonArray != null && buttonArray.length() > 0) {
                                 int i1 = 0;
-                                for (; i1 < jsonarray2.length(); i1++) {
-                                    JSONObject jsonobject3 = jsonarray2.optJSONObject(i1);
-                                    int k = jsonobject3.optInt("type");
-                                    boolean flag;
-                                    if (jsonobject3.optInt("has_news", 0) == 1) {
-                                        flag = true;
+                                for (; i1 < buttonArray.length(); i1++) {
+                                    JSONObject buttonJson = buttonArray.optJSONObject(i1);
+                                    int type = buttonJson.optInt("type");
+                                    boolean hasNews;
+                                    if (buttonJson.optInt("has_news", 0) == 1) {
+                                        hasNews = true;
                                     } else {
-                                        flag = false;
+                                        hasNews = false;
                                     }
-                                    GameView.updateButtonNews(appinfo.buttons, k, flag);
+                                    GameView.updateButtonNews(appinfo.buttons, type, hasNews);
                                 }
 
                             }
