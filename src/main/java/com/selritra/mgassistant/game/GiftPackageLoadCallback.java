@@ -17,14 +17,14 @@ final class GiftPackageLoadCallback extends JsonCallback {
     }
 
     @Override
-    public final boolean onLoadResponse(String s, int i) {
+    public final boolean onLoadResponse(String body, int i) {
         owner.listView.resetFooter();
         owner.activityCount = 0;
         if (i == 0) {
             owner.gifts.clear();
             try {
-                JSONObject jsonobject = (new JSONObject(s)).getJSONObject("data");
-                JSONArray jsonarray = jsonobject.optJSONArray("activity");
+                JSONObject data = (new JSONObject(body)).getJSONObject("data");
+                JSONArray jsonarray = data.optJSONArray("activity");
                 if (jsonarray != null && jsonarray.length() > 0) {
                     owner.activityCount = jsonarray.length();
                     for (i = 0; i < jsonarray.length(); i++) {
@@ -33,7 +33,7 @@ final class GiftPackageLoadCallback extends JsonCallback {
                     }
 
                 }
-                jsonarray = jsonobject.optJSONArray("libao");
+                jsonarray = data.optJSONArray("libao");
                 if (jsonarray != null && jsonarray.length() > 0) {
                     for (i = 0; i < jsonarray.length(); i++) {
                         Coupon coupon = new Coupon(jsonarray.optJSONObject(i), 2, i);

@@ -15,12 +15,12 @@ final class GiftPackageMoreCallback extends JsonCallback {
     }
 
     @Override
-    public final boolean onLoadResponse(String s, int i) {
+    public final boolean onLoadResponse(String body, int i) {
         owner.listView.resetFooter();
         if (i == 0) {
             try {
-                JSONObject jsonobject = (new JSONObject(s)).getJSONObject("data");
-                JSONArray jsonarray = jsonobject.optJSONArray("libao");
+                JSONObject data = (new JSONObject(body)).getJSONObject("data");
+                JSONArray jsonarray = data.optJSONArray("libao");
                 if (jsonarray != null && jsonarray.length() > 0) {
                     for (i = 0; i < jsonarray.length(); i++) {
                         Coupon coupon = new Coupon(jsonarray.optJSONObject(i), 2, 1);
