@@ -38,7 +38,7 @@ final class PrivateSendCallback extends ResponseCallback {
                 int msgId = data.optInt("msg_id");
                 message.msgId = msgId;
                 message.extraFlags = 0;
-                ChatMessageManager.getInstance().updatePrivateMsg(this.chatId, (long) msgId, 0, chatKey);
+                ChatMessageManager.getInstance().updatePrivateMsg(this.chatId, msgId, 0, chatKey);
             }
         } else if(code== -2){
             message.extraFlags = 2;
