@@ -74,7 +74,7 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
      * @param data
      *            : 消息内容
      */
-    final void sendMessage(int type, String data) {
+    final void sendPublicMessage(int type, String data) {
         if (StringUtils.isEmpty(data.trim())) {
             ToastUtil.showToast("不能发送空白消息");
         } else {
@@ -101,13 +101,13 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
                         UploadApi.getInstance().uploadAudio(f, cb);
                 }
             } else {
-                sendPrivateText(msg, id, data, type, 0);
+                sendPublicText(msg, id, data, type, 0);
             }
 
         }
     }
 
-    final void sendRoomMessage(int type, String data) {
+    final void sendPrivateMessage(int type, String data) {
         Message2 msg = new Message2();
         msg.sender = ChatMessageManager.getInstance().getSelfUser();
         if (type == 3 || type == 2) {
@@ -131,7 +131,7 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
                     UploadApi.getInstance().uploadAudio(f, cb);
             }
         } else {
-            sendPublicText(msg, id, data, type, 0);
+            sendPrivateText(msg, id, data, type, 0);
         }
     }
 
@@ -139,12 +139,12 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
 
     AdapterView.OnItemClickListener itemClickListener = new EmojiItemClickListener(this, R.id.et_content);
 
-    public final void sendPrivateText(Message2 msg, long id, String content, int type, int duration) {
+    public final void sendPublicText(Message2 msg, long id, String content, int type, int duration) {
         ChatMessageManager.getInstance().sendRoomMsg(content, type, duration,
                 new RoomTextCallback(this, msg, id, content));
     }
 
-    public final void sendPublicText(Message2 msg, long id, String content, int type, int duration) {
+    public final void sendPrivateText(Message2 msg, long id, String content, int type, int duration) {
         ChatMessageManager.getInstance().sendPrivateMsg(roomId, content, type, duration,
                 new PrivateTextCallback(this, msg, id, content));
     }
@@ -192,9 +192,9 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
             String content = inputEditText.getText().toString();
             if (!StringUtils.isEmpty(content)) {
                 if (viewParam.type.equals("pub_chat")) {
-                    sendMessage(1, content);
+                    sendPublicMessage(1, content);
                 } else {
-                    sendRoomMessage(1, content);
+                    sendPrivateMessage(1, content);
                 }
             }
         } else if (v.getId() == R.id.ib_more) {

@@ -34,9 +34,9 @@ final class PhotoResultHandler implements MessageHandler {
             return;
         }
         if ("pub_chat".equals(owner.viewParam.type)) {
-            owner.sendMessage(3, obj.toString());
+            owner.sendPublicMessage(3, obj.toString());
         } else {
-            owner.sendRoomMessage(3, obj.toString());
+            owner.sendPrivateMessage(3, obj.toString());
         }
     }
 }

@@ -14,7 +14,7 @@ final class PrivateMediaCallback extends PublicMediaCallback {
 
     @Override
     void send(String url) {
-        owner.sendPublicText(message, localId, url, type, message.duration);
+        owner.sendPrivateText(message, localId, url, type, message.duration);
     }
 
     @Override

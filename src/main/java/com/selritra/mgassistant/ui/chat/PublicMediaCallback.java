@@ -25,7 +25,7 @@ class PublicMediaCallback extends JsonCallback {
     }
 
     void send(String url) {
-        owner.sendPrivateText(message, localId, url, type, message.duration);
+        owner.sendPublicText(message, localId, url, type, message.duration);
     }
 
     void update(long msgId, int sendStatus, String content) {
