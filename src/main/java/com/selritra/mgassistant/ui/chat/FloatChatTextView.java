@@ -50,8 +50,8 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
     View bottomBar;
     LinearLayout faceContainer;
     private String chatType;
-    long roomId = 0;
-    private Conversation currentMessage;
+    long chatId = 0;
+    private Conversation conversation;
 
     public FloatChatTextView(Context context) {
         super(context);
@@ -87,7 +87,7 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
             }
             msg.msgType = type;
             msg.extraFlags = 1;
-            msg.targetId = roomId;
+            msg.targetId = chatId;
             msg.timestamp = System.currentTimeMillis();
             msg.duration = 0;
             long id = ChatMessageManager.getInstance().savePublicMsg(msg);
@@ -117,10 +117,10 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
         }
         msg.msgType = type;
         msg.extraFlags = 1;
-        msg.targetId = roomId;
+        msg.targetId = chatId;
         msg.timestamp = System.currentTimeMillis();
         msg.duration = 0;
-        long id = ChatMessageManager.getInstance().savePrivateMsg(currentMessage, msg);
+        long id = ChatMessageManager.getInstance().savePrivateMsg(conversation, msg);
         if (msg.msgType == 3 || msg.msgType == 2) {
             PrivateMediaCallback cb = new PrivateMediaCallback(this, msg, id, type);
             File f = new File(msg.extraData);
@@ -145,7 +145,7 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
     }
 
     public final void sendPrivateText(Message2 msg, long id, String content, int type, int duration) {
-        ChatMessageManager.getInstance().sendPrivateMsg(roomId, content, type, duration,
+        ChatMessageManager.getInstance().sendPrivateMsg(chatId, content, type, duration,
                 new PrivateTextCallback(this, msg, id, content));
     }
 
@@ -181,9 +181,9 @@ public class FloatChatTextView extends BaseView implements View.OnClickListener 
         if (viewParam != null) {
             this.chatType = viewParam.type;
         }
-        Conversation message = (Conversation) viewParam.data;
-        this.roomId = message.targetId;
-        currentMessage = message;
+        Conversation conversation = (Conversation) viewParam.data;
+        this.chatId = conversation.targetId;
+        this.conversation = conversation;
     }
 
     @Override

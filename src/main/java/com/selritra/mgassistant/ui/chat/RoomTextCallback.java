@@ -36,7 +36,7 @@ class RoomTextCallback extends ResponseCallback {
             message.extraFlags = 0;
             update(message.msgId, 0);
             owner.inputEditText.setText("");
-            MessageDispatcher.getInstance().send(12293, (int) owner.roomId, message);
+            MessageDispatcher.getInstance().send(12293, (int) owner.chatId, message);
             return;
         }
         message.extraFlags = 2;
