@@ -312,7 +312,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
                     }
                 }
             } else {
-                resendText(msg, _id, content, type, duration);
+                sendPublicMessage(msg, _id, content, type, duration);
             }
         }else {
             Message2 msg = new Message2();
@@ -348,7 +348,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
                     }
                 }
             } else {
-                resendMedia(msg, _id, content, type, duration);
+                sendPrivateMessage(msg, _id, content, type, duration);
             }
         }
 	}
@@ -359,9 +359,9 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 		showPopup(view,postion, chatTextPopup);
 	}
 
-	public final void resendText(Message2 _msg, long aD,String content,int msgType,int duration) {
+	public final void sendPublicMessage(Message2 _msg, long rowId,String content,int msgType,int duration) {
 		ChatMessageManager.getInstance().sendRoomMsg(content, msgType, duration,
-				new PrivateSendCallback(this,_msg,aD,content));
+				new PrivateSendCallback(this,_msg,rowId,content));
 	}
 	
 	@Override
@@ -374,10 +374,10 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 		}
 	}
 	
-	public final void resendMedia(Message2 _msg, long aD,String key,int msgType,int duration) {
+	public final void sendPrivateMessage(Message2 _msg, long rowId,String key,int msgType,int duration) {
 		ChatMessageManager.getInstance().sendPrivateMsg(
 				chatId, key
-				, msgType,duration,new SendMessageCallback2(this,_msg,aD,key));
+				, msgType,duration,new SendMessageCallback2(this,_msg,rowId,key));
 	}
 	
 	public final boolean containsMessage(long offsetId){

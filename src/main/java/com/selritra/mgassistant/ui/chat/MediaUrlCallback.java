@@ -29,7 +29,7 @@ final class MediaUrlCallback extends JsonCallback {
 						String url = data.optString("url");
 						if (!StringUtils.isEmpty(url)) {
 							msg.content = url;
-							owner.resendMedia(msg, targetId, url, mediaId, chatId);
+							owner.sendPrivateMessage(msg, targetId, url, mediaId, chatId);
 						}
 					}
 				} catch (JSONException e) {

@@ -29,7 +29,7 @@ final class UrlFetchCallback extends JsonCallback {
 						// resend the message with the returned url
 						if (!StringUtils.isEmpty(s1)) {
 							item.content = s1;
-							owner.resendText(item, messageId, s1, type, flag);
+							owner.sendPublicMessage(item, messageId, s1, type, flag);
 						}
 					} else {
 						item.extraFlags = 2;
