@@ -9,13 +9,13 @@ import com.selritra.net.http.JsonCallback;
 import com.selritra.util.StringUtils;
 
 final class MediaUrlCallback extends JsonCallback {
-	 MediaUrlCallback(FloatChatView floatChatView, Message2 msg, long sessionKey,
-			int type, int id) {
+	 MediaUrlCallback(FloatChatView floatChatView, Message2 msg, long rowId,
+			int msgType, int duration) {
 		this.owner = floatChatView;
 		this.msg = msg;
-		this.targetId = sessionKey;
-		this.mediaId = type;
-		this.chatId = id;
+		this.rowId = rowId;
+		this.msgType = msgType;
+		this.duration = duration;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ final class MediaUrlCallback extends JsonCallback {
 						String url = data.optString("url");
 						if (!StringUtils.isEmpty(url)) {
 							msg.content = url;
-							owner.sendPrivateMessage(msg, targetId, url, mediaId, chatId);
+							owner.sendPrivateMessage(msg, rowId, url, msgType, duration);
 						}
 					}
 				} catch (JSONException e) {
@@ -41,7 +41,7 @@ final class MediaUrlCallback extends JsonCallback {
 			if (owner.chatAdapter != null) {
 				owner.chatAdapter.notifyDataSetChanged();
 			}
-			ChatMessageManager.getInstance().updatePrivateMsg(targetId,
+			ChatMessageManager.getInstance().updatePrivateMsg(rowId,
 					0L, 2, "");
 		}
 		return false;
@@ -50,7 +50,7 @@ final class MediaUrlCallback extends JsonCallback {
 	final FloatChatView owner;
 
 	private final Message2 msg;
-	private final long targetId;
-	private final int chatId;
-	private final int mediaId;
+	private final long rowId;
+	private final int duration;
+	private final int msgType;
 }

@@ -9,13 +9,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class UrlFetchCallback extends JsonCallback {
-	UrlFetchCallback(FloatChatView floatchatview, Message2 message2, long l, int i, int j) {
+	UrlFetchCallback(FloatChatView floatchatview, Message2 message2, long rowId, int msgType, int duration) {
 		super();
 		owner = floatchatview;
 		item = message2;
-		messageId = l;
-		type = i;
-        flag = j;
+		this.rowId = rowId;
+		this.msgType = msgType;
+        this.duration = duration;
 	}
 
 	@Override
@@ -25,11 +25,11 @@ final class UrlFetchCallback extends JsonCallback {
 				try {
 					JSONObject jsonobject = (new JSONObject(s)).optJSONObject("data");
 					if (jsonobject != null) {
-						String s1 = jsonobject.optString("url");
+						String url = jsonobject.optString("url");
 						// resend the message with the returned url
-						if (!StringUtils.isEmpty(s1)) {
-							item.content = s1;
-							owner.sendPublicMessage(item, messageId, s1, type, flag);
+						if (!StringUtils.isEmpty(url)) {
+							item.content = url;
+							owner.sendPublicMessage(item, rowId, url, msgType, duration);
 						}
 					} else {
 						item.extraFlags = 2;
@@ -45,14 +45,14 @@ final class UrlFetchCallback extends JsonCallback {
                 owner.chatAdapter.notifyDataSetChanged();
             }
             ChatMessageManager.getInstance();
-            ChatMessageManager.updatePublicMsg(messageId, 0, 2, "");
+            ChatMessageManager.updatePublicMsg(rowId, 0, 2, "");
         }
 		return false;
 	}
 
 	private final Message2 item;
-	private final long messageId;
-	private final int type;
-    private final int flag;
+	private final long rowId;
+	private final int msgType;
+    private final int duration;
 	final FloatChatView owner;
 }
