@@ -361,7 +361,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 
 	public final void sendPublicMessage(Message2 _msg, long rowId,String content,int msgType,int duration) {
 		ChatMessageManager.getInstance().sendRoomMsg(content, msgType, duration,
-				new PrivateSendCallback(this,_msg,rowId,content));
+				new RoomSendCallback(this,_msg,rowId,content));
 	}
 	
 	@Override
@@ -377,7 +377,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	public final void sendPrivateMessage(Message2 _msg, long rowId,String key,int msgType,int duration) {
 		ChatMessageManager.getInstance().sendPrivateMsg(
 				chatId, key
-				, msgType,duration,new SendMessageCallback2(this,_msg,rowId,key));
+				, msgType,duration,new PrivateSendCallback(this,_msg,rowId,key));
 	}
 	
 	public final boolean containsMessage(long offsetId){

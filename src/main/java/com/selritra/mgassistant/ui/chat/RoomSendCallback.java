@@ -2,46 +2,42 @@ package com.selritra.mgassistant.ui.chat;
 
 import org.json.JSONObject;
 
-import com.selritra.base.AppCore;
 import com.selritra.mgassistant.chat.core.ResponseCallback;
 import com.selritra.mgassistant.chat.core.ChatMessageManager;
 import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.runtime.message.MessageDispatcher;
 import com.selritra.util.ToastUtil;
 
-final class SendMessageCallback2 extends ResponseCallback {
-	 SendMessageCallback2(FloatChatView floatChatView, Message2 msg2, long targerId,String nickName) {
+final class RoomSendCallback extends ResponseCallback {
+	 RoomSendCallback(FloatChatView floatChatView, Message2 msg2, long targerId,
+			String nickName) {
 		this.owner = floatChatView;
 		this.msg = msg2;
 		this.targetId = targerId;
-		this.sessionKey=nickName;
+		this.sessionKey = nickName;
 	}
 
 	@Override
 	public final void onResponse(int statusCode, JSONObject json) {
-		if (json != null) {
-			json.toString();
-			AppCore.isDebug();
-		}
 		if (statusCode == 0) {
 			JSONObject data = json.optJSONObject("data");
 			if (data != null && data.optInt("msg_id") > 0) {
 				int msgId = data.optInt("msg_id");
 				this.msg.msgId = msgId;
 				this.msg.extraFlags = 0;
-				ChatMessageManager.getInstance().updatePrivateMsg(
-						targetId, (long) msgId, 0, sessionKey);
+				ChatMessageManager.getInstance().updatePublicMsg(targetId, msgId,
+						0, sessionKey);
 				int param1 = (int) owner.chatId;
 				MessageDispatcher.getInstance().send(12293, param1, msg);
 			} else {
 				msg.extraFlags = 2;
-				ChatMessageManager.getInstance().updatePrivateMsg(targetId, 0L,
-						2, sessionKey);
+				ChatMessageManager.getInstance().updatePublicMsg(targetId,
+						0, 2, sessionKey);
 			}
 		} else if (statusCode == -2) {
 			msg.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePrivateMsg(
-					targetId, 0L, 2, sessionKey);
+			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
+					2, sessionKey);
 		} else if (statusCode == 901) {
 			msg.extraFlags = 2;
 			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
@@ -54,15 +50,16 @@ final class SendMessageCallback2 extends ResponseCallback {
 			ToastUtil.showToast("没有权限给对方发私信");
 		} else {
 			msg.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePrivateMsg(
-					targetId, 0L, 2, sessionKey);
+			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
+					2, sessionKey);
 		}
 		if (owner.chatAdapter != null) {
 			owner.chatAdapter.notifyDataSetChanged();
 		}
 	}
-
+	
 	final FloatChatView owner;
+	
 
 	private final Message2 msg;
 	private final long targetId;
