@@ -10,11 +10,11 @@ import com.selritra.runtime.message.MessageDispatcher;
 import com.selritra.util.ToastUtil;
 
 final class PrivateSendCallback extends ResponseCallback {
-	 PrivateSendCallback(FloatChatView floatChatView, Message2 msg2, long targerId,String nickName) {
+	 PrivateSendCallback(FloatChatView floatChatView, Message2 msg2, long rowId,String content) {
 		this.owner = floatChatView;
 		this.msg = msg2;
-		this.targetId = targerId;
-		this.sessionKey=nickName;
+		this.rowId = rowId;
+		this.content = content;
 	}
 
 	@Override
@@ -30,32 +30,32 @@ final class PrivateSendCallback extends ResponseCallback {
 				this.msg.msgId = msgId;
 				this.msg.extraFlags = 0;
 				ChatMessageManager.getInstance().updatePrivateMsg(
-						targetId, (long) msgId, 0, sessionKey);
+						rowId, (long) msgId, 0, content);
 				int param1 = (int) owner.chatId;
 				MessageDispatcher.getInstance().send(12293, param1, msg);
 			} else {
 				msg.extraFlags = 2;
-				ChatMessageManager.getInstance().updatePrivateMsg(targetId, 0L,
-						2, sessionKey);
+				ChatMessageManager.getInstance().updatePrivateMsg(rowId, 0L,
+						2, content);
 			}
 		} else if (statusCode == -2) {
 			msg.extraFlags = 2;
 			ChatMessageManager.getInstance().updatePrivateMsg(
-					targetId, 0L, 2, sessionKey);
+					rowId, 0L, 2, content);
 		} else if (statusCode == 901) {
 			msg.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
-					2, sessionKey);
+			ChatMessageManager.getInstance().updatePublicMsg(rowId, 0,
+					2, content);
 			ToastUtil.showToast("用户鉴权失败");
 		} else if (statusCode == 902) {
 			msg.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
-					2, sessionKey);
+			ChatMessageManager.getInstance().updatePublicMsg(rowId, 0,
+					2, content);
 			ToastUtil.showToast("没有权限给对方发私信");
 		} else {
 			msg.extraFlags = 2;
 			ChatMessageManager.getInstance().updatePrivateMsg(
-					targetId, 0L, 2, sessionKey);
+					rowId, 0L, 2, content);
 		}
 		if (owner.chatAdapter != null) {
 			owner.chatAdapter.notifyDataSetChanged();
@@ -65,6 +65,6 @@ final class PrivateSendCallback extends ResponseCallback {
 	final FloatChatView owner;
 
 	private final Message2 msg;
-	private final long targetId;
-	private final String sessionKey;
+	private final long rowId;
+	private final String content;
 }

@@ -9,12 +9,12 @@ import com.selritra.runtime.message.MessageDispatcher;
 import com.selritra.util.ToastUtil;
 
 final class RoomSendCallback extends ResponseCallback {
-	 RoomSendCallback(FloatChatView floatChatView, Message2 msg2, long targerId,
-			String nickName) {
+	 RoomSendCallback(FloatChatView floatChatView, Message2 msg2, long rowId,
+			String content) {
 		this.owner = floatChatView;
 		this.msg = msg2;
-		this.targetId = targerId;
-		this.sessionKey = nickName;
+		this.rowId = rowId;
+		this.content = content;
 	}
 
 	@Override
@@ -25,33 +25,33 @@ final class RoomSendCallback extends ResponseCallback {
 				int msgId = data.optInt("msg_id");
 				this.msg.msgId = msgId;
 				this.msg.extraFlags = 0;
-				ChatMessageManager.getInstance().updatePublicMsg(targetId, msgId,
-						0, sessionKey);
+				ChatMessageManager.getInstance().updatePublicMsg(rowId, msgId,
+						0, content);
 				int param1 = (int) owner.chatId;
 				MessageDispatcher.getInstance().send(12293, param1, msg);
 			} else {
 				msg.extraFlags = 2;
-				ChatMessageManager.getInstance().updatePublicMsg(targetId,
-						0, 2, sessionKey);
+				ChatMessageManager.getInstance().updatePublicMsg(rowId,
+						0, 2, content);
 			}
 		} else if (statusCode == -2) {
 			msg.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
-					2, sessionKey);
+			ChatMessageManager.getInstance().updatePublicMsg(rowId, 0,
+					2, content);
 		} else if (statusCode == 901) {
 			msg.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
-					2, sessionKey);
+			ChatMessageManager.getInstance().updatePublicMsg(rowId, 0,
+					2, content);
 			ToastUtil.showToast("用户鉴权失败");
 		} else if (statusCode == 902) {
 			msg.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
-					2, sessionKey);
+			ChatMessageManager.getInstance().updatePublicMsg(rowId, 0,
+					2, content);
 			ToastUtil.showToast("没有权限给对方发私信");
 		} else {
 			msg.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePublicMsg(targetId, 0,
-					2, sessionKey);
+			ChatMessageManager.getInstance().updatePublicMsg(rowId, 0,
+					2, content);
 		}
 		if (owner.chatAdapter != null) {
 			owner.chatAdapter.notifyDataSetChanged();
@@ -62,6 +62,6 @@ final class RoomSendCallback extends ResponseCallback {
 	
 
 	private final Message2 msg;
-	private final long targetId;
-	private final String sessionKey;
+	private final long rowId;
+	private final String content;
 }
