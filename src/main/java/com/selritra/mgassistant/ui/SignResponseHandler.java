@@ -19,7 +19,6 @@ final class SignResponseHandler extends JsonCallback
     @Override
     public final boolean onResponse(String data, int stateCode)
     {
-        String log = String.valueOf(stateCode);
         AppCore.logInfo();
         if (stateCode == 0 && !StringUtils.isEmpty(data))
         {

@@ -32,7 +32,6 @@ final class PhoneRegisterSuccessCallback extends NetCallback {
 					LoginManager.getInstance().userInfo.status = 0;
 					LoginManager.getInstance().saveLoginUser();
 					UserApi.getInstance().getUserInfo(uid, new UserInfoCallback(null));
-					this.owner.nicknameEdit.getText().toString().trim();
 					if (LoginActivity.currentView != null) {
 						LoginActivity.currentView.onFinished();
 						LoginActivity.currentView = null;

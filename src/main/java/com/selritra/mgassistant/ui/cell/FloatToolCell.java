@@ -137,7 +137,6 @@ public class FloatToolCell extends LinearLayout implements View.OnClickListener,
 
 		//判断应用是否安装
 		boolean isInstall = PackageUtils.isInstalled(getContext(), tool.packageName);
-		String logTxt = "packagename: " + tool.packageName + " isInstall" + isInstall;
 		AppCore.log();
 		if( isInstall ){
 			int versionCode = PackageUtils.getVersionCode(getContext(), tool.packageName); //已安装版本

@@ -371,7 +371,6 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 			return true;
 		}
 		
-		String string = "event:"+event.getRawY();
 		AppCore.log();
 		
 		if(recordPath == null) return false;

@@ -335,8 +335,6 @@ public class FloatView extends BaseView implements View.OnClickListener,
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-		String screenInfo = "screenWidth: " + screenWidth + "screenHeight:"
-				+ screenHeight;
 		AppCore.trace();
 		applyOrientation();
 
@@ -386,7 +384,6 @@ public class FloatView extends BaseView implements View.OnClickListener,
 
 		optionsGrid.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
 
-		String gridInfo = "gridview width: " + optionsGrid.getMeasuredWidth();
 		AppCore.trace();
 		pushView = LayoutInflater.from(RT.appContext).inflate(
 				R.layout.mf_popup_float_push, null);

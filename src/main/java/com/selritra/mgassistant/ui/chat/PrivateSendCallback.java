@@ -2,7 +2,6 @@ package com.selritra.mgassistant.ui.chat;
 
 import org.json.JSONObject;
 
-import com.selritra.base.AppCore;
 import com.selritra.mgassistant.chat.core.ResponseCallback;
 import com.selritra.mgassistant.chat.core.ChatMessageManager;
 import com.selritra.mgassistant.chat.core.message.Message2;
@@ -19,10 +18,6 @@ final class PrivateSendCallback extends ResponseCallback {
 
 	@Override
 	public final void onResponse(int statusCode, JSONObject json) {
-		if (json != null) {
-			json.toString();
-			AppCore.isDebug();
-		}
 		if (statusCode == 0) {
 			JSONObject data = json.optJSONObject("data");
 			if (data != null && data.optInt("msg_id") > 0) {

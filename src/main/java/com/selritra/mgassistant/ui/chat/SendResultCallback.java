@@ -24,7 +24,6 @@ final class SendResultCallback extends ResponseCallback{
 	@Override
 	public final void onResponse(int statusCode, JSONObject json) {
 		if (json != null) {
-			String string = json.toString();
 			AppCore.log();
 		}
 		
