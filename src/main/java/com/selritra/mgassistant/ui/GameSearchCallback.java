@@ -1,5 +1,7 @@
 package com.selritra.mgassistant.ui;
 
+import android.view.View;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,18 +53,18 @@ final class GameSearchCallback extends NetCallback {
 				owner.adapter.notifyDataSetChanged();
 			}
 			if (owner.results.size() > 0) {
-				owner.emptyView.setVisibility(8);
-				owner.loadingView.setVisibility(8);
+				owner.emptyView.setVisibility(View.GONE);
+				owner.loadingView.setVisibility(View.GONE);
 			} else {
-				owner.loadingView.setVisibility(8);
-				owner.emptyView.setVisibility(0);
+				owner.loadingView.setVisibility(View.GONE);
+				owner.emptyView.setVisibility(View.VISIBLE);
 			}
 		} else {
 			if (owner.adapter != null) {
 				owner.adapter.notifyDataSetChanged();
 			}
-			owner.loadingView.setVisibility(8);
-			owner.emptyView.setVisibility(0);
+			owner.loadingView.setVisibility(View.GONE);
+			owner.emptyView.setVisibility(View.VISIBLE);
 		}
 		return false;
 	}

@@ -2,6 +2,7 @@ package com.selritra.mgassistant.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -61,8 +62,8 @@ public class GameSearchView extends BaseView implements View.OnClickListener,
 
 	final void search(String key) {
 		if (!StringUtils.isEmpty(key.trim())) {
-			emptyView.setVisibility(8);
-			loadingView.setVisibility(0);
+			emptyView.setVisibility(View.GONE);
+			loadingView.setVisibility(View.VISIBLE);
 			page = 1;
 			keyword = key;
 			AppApi.getInstance().searchApps(key, 0, searchCallback);
@@ -110,7 +111,7 @@ public class GameSearchView extends BaseView implements View.OnClickListener,
 		searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 		searchEdit.setOnEditorActionListener(new SearchEditorActionListener(
 				this));
-		activity.getWindow().setSoftInputMode(34);
+		activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 	}
 
 	@Override
@@ -128,8 +129,8 @@ public class GameSearchView extends BaseView implements View.OnClickListener,
 	@Override
 	public final void refresh() {
 		super.refresh();
-		loadingView.setVisibility(8);
-		emptyView.setVisibility(8);
+		loadingView.setVisibility(View.GONE);
+		emptyView.setVisibility(View.GONE);
 		searchEdit.requestFocus();
 		((InputMethodManager) this.activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE))

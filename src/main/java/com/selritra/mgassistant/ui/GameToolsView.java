@@ -56,8 +56,8 @@ public class GameToolsView extends BaseView implements View.OnClickListener {
 		if (view.getId() == R.id.btn_back) {
 			notifyHost();
 		} else if (view.getId() == R.id.iv_data_null && (this.toolId > 0L)) {
-			emptyView.setVisibility(8);
-			loadingView.setVisibility(0);
+			emptyView.setVisibility(View.GONE);
+			loadingView.setVisibility(View.VISIBLE);
 			ToolApi.getInstance().getToolList(toolId, callback);
 		}
 	}
@@ -93,8 +93,8 @@ public class GameToolsView extends BaseView implements View.OnClickListener {
 			e.printStackTrace();
 		}
 		if (this.adapter == null) {
-			emptyView.setVisibility(8);
-			loadingView.setVisibility(0);
+			emptyView.setVisibility(View.GONE);
+			loadingView.setVisibility(View.VISIBLE);
 
 			if (this.tools == null) {
 				tools = new ArrayList();

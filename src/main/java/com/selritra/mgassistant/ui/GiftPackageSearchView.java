@@ -2,6 +2,7 @@ package com.selritra.mgassistant.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -109,7 +110,7 @@ public class GiftPackageSearchView extends BaseView implements View.OnClickListe
 		emptyImage.setOnClickListener(this);
 		searchEdit.addTextChangedListener(new EmptyTextWatcher(this));
 		searchEdit.setOnEditorActionListener(new SearchActionListener(this));
-		activity.getWindow().setSoftInputMode(2 | 32);
+		activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 	}
 
 	@Override

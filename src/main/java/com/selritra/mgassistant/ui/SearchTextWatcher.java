@@ -2,6 +2,7 @@ package com.selritra.mgassistant.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class SearchTextWatcher implements TextWatcher {
 	final GameSearchView owner;
@@ -13,7 +14,7 @@ final class SearchTextWatcher implements TextWatcher {
 	@Override
 	public final void afterTextChanged(Editable editable) {
 		if (editable.length()>0){
-			owner.maskLayout.setVisibility(8);
+			owner.maskLayout.setVisibility(View.GONE);
 			owner.search(editable.toString());
 		}
 	}

@@ -2,6 +2,7 @@ package com.selritra.mgassistant.ui.account;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
@@ -217,11 +218,11 @@ public class QuickRegisterView extends BaseView implements View.OnClickListener,
 		if (view.getId() == R.id.btn_show_pwd) {
 			if (showPwdButton.isSelected()) {
 				showPwdButton.setSelected(false);
-				passwordEdit.setInputType(129);
+				passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				passwordEdit.setSelection(passwordEdit.getText().toString().length());
 			} else {
 				showPwdButton.setSelected(true);
-				passwordEdit.setInputType(144);
+				passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				passwordEdit.setSelection(passwordEdit.getText().toString().length());
 			}
 		} else if (view.getId() == R.id.del_email) {

@@ -1,5 +1,7 @@
 package com.selritra.mgassistant.ui.chat;
 
+import android.view.ViewGroup;
+
 import com.selritra.mgassistant.chatpanel.WelfareSmallView;
 import com.selritra.net.callback.JsonCallback;
 import com.selritra.service.app.Prompt;
@@ -30,7 +32,7 @@ final class FloatDetailCallback extends JsonCallback {
 					welfaresmallview.setOnTimeOutListener(new TimeOutHandler(this));
 					welfaresmallview.init();
 					welfaresmallview.refresh();
-					owner.welfareLayout.addView(welfaresmallview, -1, -2);
+					owner.welfareLayout.addView(welfaresmallview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				}
 			} catch (JSONException jsonexception) {
 				jsonexception.printStackTrace();
