@@ -19,7 +19,7 @@ public class DialogButtons extends LinearLayout {
 		ArrayList highLevelArray = new ArrayList();
 		for (int i = 0; i < childCount; i++) {
 			View localView = getChildAt(i);
-			if (localView.getVisibility() == 0) {
+			if (localView.getVisibility() == View.VISIBLE) {
 				highLevelArray.add(localView);
 			}
 		}
@@ -31,7 +31,7 @@ public class DialogButtons extends LinearLayout {
 		int childCount = getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			View localView = getChildAt(i);
-			if (localView.getVisibility() == 0) {
+			if (localView.getVisibility() == View.VISIBLE) {
 				count++;
 			}
 		}
