@@ -81,7 +81,7 @@ public class FloatChatView extends BaseView implements View.OnClickListener,
 	List messages;
 	ResponseCallback messageCallback = new NewMessagesCallback(this);
 	ResponseCallback historyCallback = new HistoryCallback(this);
-	public SaveMessagesTask listener;
+	public SaveMessagesTask saveTask;
 
 	// 窗口的类型 0 初始类型 3 窗口 4 浮层
 	private int displayMode = 0;

@@ -41,8 +41,8 @@ final class HistoryCallback extends ResponseCallback {
 						}
 					}
 					owner.messages.addAll(0, list);
-					owner.listener = new SaveMessagesTask(owner);
-					owner.listener.execute(list);
+					owner.saveTask = new SaveMessagesTask(owner);
+					owner.saveTask.execute(list);
 				} else {
 					owner.chatListView.setFirstLoad(false);
 				}

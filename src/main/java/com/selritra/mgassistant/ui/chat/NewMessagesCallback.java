@@ -52,8 +52,8 @@ final class NewMessagesCallback extends ResponseCallback {
 						}
 					}
 					owner.messages.addAll(list);
-					owner.listener = new SaveMessagesTask(owner);
-					owner.listener.execute(list);
+					owner.saveTask = new SaveMessagesTask(owner);
+					owner.saveTask.execute(list);
 				}
 			}
 			if (owner.chatAdapter != null) {
