@@ -21,7 +21,7 @@ public class AboutUsView extends BaseView implements View.OnClickListener {
 	private ImageButton backButton;
 	TextView introduceView;
 	
-	JsonCallback profileCallback = new SignResponseHandler(this);
+	JsonCallback aboutCallback = new AboutResponseHandler(this);
 	
 	public AboutUsView(Context context) {
 		super(context);
@@ -53,7 +53,7 @@ public class AboutUsView extends BaseView implements View.OnClickListener {
 	public final void refresh() {
 		super.refresh();
 		RoomApi.getInstance();
-		JsonCallback callback = profileCallback;
+		JsonCallback callback = aboutCallback;
 		String url = ServiceConfig.buildUrl(ServiceConfig.baseUrl, "about");
 		JsonParams params = new JsonParams();
 		try {

@@ -7,11 +7,11 @@ import com.selritra.base.AppCore;
 import com.selritra.net.http.JsonCallback;
 import com.selritra.util.StringUtils;
 
-final class SignResponseHandler extends JsonCallback
+final class AboutResponseHandler extends JsonCallback
 {
     final AboutUsView owner;
 
-    SignResponseHandler(AboutUsView owner)
+    AboutResponseHandler(AboutUsView owner)
     {
         this.owner = owner;
     }
@@ -27,8 +27,8 @@ final class SignResponseHandler extends JsonCallback
                 JSONObject objRoot = new JSONObject(data);
                 if (objRoot.has("data"))
                 {
-                    String version = objRoot.getString("data");
-                    owner.introduceView.setText("\t\t" + version);
+                    String introduction = objRoot.getString("data");
+                    owner.introduceView.setText("\t\t" + introduction);
                 }
             }
             catch (JSONException e)
