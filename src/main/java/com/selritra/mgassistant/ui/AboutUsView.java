@@ -53,7 +53,6 @@ public class AboutUsView extends BaseView implements View.OnClickListener {
 	public final void refresh() {
 		super.refresh();
 		RoomApi.getInstance();
-		JsonCallback callback = aboutCallback;
 		String url = ServiceConfig.buildUrl(ServiceConfig.baseUrl, "about");
 		JsonParams params = new JsonParams();
 		try {
@@ -61,6 +60,6 @@ public class AboutUsView extends BaseView implements View.OnClickListener {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		DownloadManager.getInstance().request(url, params, false, 0, callback);
+		DownloadManager.getInstance().request(url, params, false, 0, aboutCallback);
 	}
 }
