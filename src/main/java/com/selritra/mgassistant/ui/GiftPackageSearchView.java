@@ -71,12 +71,9 @@ public class GiftPackageSearchView extends BaseView implements View.OnClickListe
 		giftList.setVisibility(View.GONE);
 		loadingView.setVisibility(View.VISIBLE);
 
-		String key = "keywords:" + keywords;
 		AppCore.ensureInitialized();
 
 		GiftApi.getInstance();
-		JsonCallback callback = searchCallback;
-
 		String requestUrl = ServiceConfig.giftUrl + "list";
 		JsonParams params = new JsonParams();
 		try {
@@ -86,7 +83,7 @@ public class GiftPackageSearchView extends BaseView implements View.OnClickListe
 			e.printStackTrace();
 		}
 		DownloadManager.getInstance().request(requestUrl, params, false,
-				0, callback);
+				0, searchCallback);
 	}
 
 	@Override
