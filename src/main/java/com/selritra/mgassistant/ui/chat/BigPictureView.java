@@ -92,7 +92,6 @@ public class BigPictureView extends BaseView implements OnClickListener, PhotoVi
 			try {
 				String url = MediaStore.Images.Media.insertImage(RT.appContext.getContentResolver(), bitmap, "",
 						null);
-				String saveText = "保存图片:" + url;
 				AppCore.getInstance();
 				ToastUtil.showToast("图片已收藏到手机相册中");
 				this.saveButton.setVisibility(View.GONE);
