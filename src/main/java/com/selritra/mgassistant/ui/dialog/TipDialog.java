@@ -10,14 +10,14 @@ import com.selritra.util.StringUtils;
 
 public class TipDialog extends DMCommonDialog {
 
-	private TextView contentView2;
+	private TextView contentTextView;
 
 	public TipDialog(Context context) {
 		super(context);
 		setContentView(R.layout.mf_dialog_tip);
 
 		contentView = findViewById(R.id.dialog_titles);
-		contentView2 = ((TextView) findViewById(R.id.dialog_content));
+		contentTextView = ((TextView) findViewById(R.id.dialog_content));
 		buttonsContainer = findViewById(R.id.dialog_buttons);
 
 		titleView = (TextView) findViewById(R.id.dialog_title);
@@ -25,7 +25,7 @@ public class TipDialog extends DMCommonDialog {
 		leftButton = (Button) findViewById(R.id.dialog_btn1);
 		rightButton = (Button) findViewById(R.id.dialog_btn2);
 
-		contentView2.setVisibility(View.GONE);
+		contentTextView.setVisibility(View.GONE);
 	}
 
 	/**
@@ -33,10 +33,10 @@ public class TipDialog extends DMCommonDialog {
 	 */
 	public final void setContent(String content) {
 		if (StringUtils.isEmpty(content)) {
-			contentView2.setVisibility(View.GONE);
+			contentTextView.setVisibility(View.GONE);
 		} else {
-			contentView2.setVisibility(View.VISIBLE);
-			contentView2.setText(content);
+			contentTextView.setVisibility(View.VISIBLE);
+			contentTextView.setText(content);
 		}
 	}
 
