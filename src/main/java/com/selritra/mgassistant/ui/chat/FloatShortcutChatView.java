@@ -551,7 +551,7 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 			// 图片(3)和语音(2)先上传文件
 			if(message.msgType==3 ||
 					message.msgType==2){
-				SendImageCallback resultCallback = new SendImageCallback(this, message, sendTime, duration);
+				PublicVoiceUploadCallback resultCallback = new PublicVoiceUploadCallback(this, message, sendTime, duration);
 				File file = new File(message.extraData);
 				if(file.exists()){
 					
@@ -593,7 +593,7 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 			// 图片(3)和语音(2)先上传文件
 			if(message.msgType==3 ||
 					message.msgType==2){
-				SendAudioCallback resultCallback = new SendAudioCallback(this, message, sendTime, duration);
+				PrivateVoiceUploadCallback resultCallback = new PrivateVoiceUploadCallback(this, message, sendTime, duration);
 				File file = new File(message.extraData);
 				if(file.exists()){
 					

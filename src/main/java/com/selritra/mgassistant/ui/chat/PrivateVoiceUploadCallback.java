@@ -8,14 +8,14 @@ import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.net.http.JsonCallback;
 import com.selritra.util.StringUtils;
 
-final class SendImageCallback extends JsonCallback {
+final class PrivateVoiceUploadCallback extends JsonCallback {
     final FloatShortcutChatView owner;
     private final Message2 message;
     private final long localId;
     private final int mode;
     private final int position;
 
-    SendImageCallback(FloatShortcutChatView floatShortcutChatView,
+    PrivateVoiceUploadCallback(FloatShortcutChatView floatShortcutChatView,
                       Message2 item, long local_id, int i) {
         owner = floatShortcutChatView;
         message = item;
@@ -34,7 +34,7 @@ final class SendImageCallback extends JsonCallback {
                         String url = json.optString("url");
                         if (!StringUtils.isEmpty(url)) {
                             message.content = url;
-                            owner.sendPubMessage(message, localId, url, mode, position);
+                            owner.sendPriMessage(message, localId, url, mode, position);
                         }
                     }
                 } catch (JSONException e) {
@@ -44,7 +44,7 @@ final class SendImageCallback extends JsonCallback {
         } else {
             message.extraFlags = 2;
             ChatMessageManager.getInstance();
-            ChatMessageManager.updatePublicMsg(localId, 0, 2, "");
+            ChatMessageManager.updatePrivateMsg(localId, 0L, 2, "");
         }
 
         return false;

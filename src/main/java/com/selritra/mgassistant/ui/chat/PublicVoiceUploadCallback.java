@@ -8,14 +8,14 @@ import com.selritra.mgassistant.chat.core.message.Message2;
 import com.selritra.net.http.JsonCallback;
 import com.selritra.util.StringUtils;
 
-final class SendAudioCallback extends JsonCallback {
+final class PublicVoiceUploadCallback extends JsonCallback {
     final FloatShortcutChatView owner;
     private final Message2 message;
     private final long localId;
     private final int mode;
     private final int position;
 
-    SendAudioCallback(FloatShortcutChatView floatShortcutChatView,
+    PublicVoiceUploadCallback(FloatShortcutChatView floatShortcutChatView,
                       Message2 item, long local_id, int i) {
         owner = floatShortcutChatView;
         message = item;
@@ -34,7 +34,7 @@ final class SendAudioCallback extends JsonCallback {
                         String url = json.optString("url");
                         if (!StringUtils.isEmpty(url)) {
                             message.content = url;
-                            owner.sendPriMessage(message, localId, url, mode, position);
+                            owner.sendPubMessage(message, localId, url, mode, position);
                         }
                     }
                 } catch (JSONException e) {
@@ -44,7 +44,7 @@ final class SendAudioCallback extends JsonCallback {
         } else {
             message.extraFlags = 2;
             ChatMessageManager.getInstance();
-            ChatMessageManager.updatePrivateMsg(localId, 0L, 2, "");
+            ChatMessageManager.updatePublicMsg(localId, 0, 2, "");
         }
 
         return false;
