@@ -12,16 +12,16 @@ final class PrivateVoiceUploadCallback extends JsonCallback {
     final FloatShortcutChatView owner;
     private final Message2 message;
     private final long localId;
-    private final int mode;
-    private final int position;
+    private final int msgType;
+    private final int duration;
 
     PrivateVoiceUploadCallback(FloatShortcutChatView floatShortcutChatView,
-                      Message2 item, long local_id, int i) {
+                      Message2 item, long local_id, int duration) {
         owner = floatShortcutChatView;
         message = item;
         localId = local_id;
-        mode = 2;
-        position = i;
+        msgType = 2;
+        this.duration = duration;
     }
 
     @Override
@@ -34,7 +34,7 @@ final class PrivateVoiceUploadCallback extends JsonCallback {
                         String url = json.optString("url");
                         if (!StringUtils.isEmpty(url)) {
                             message.content = url;
-                            owner.sendPriMessage(message, localId, url, mode, position);
+                            owner.sendPriMessage(message, localId, url, msgType, duration);
                         }
                     }
                 } catch (JSONException e) {

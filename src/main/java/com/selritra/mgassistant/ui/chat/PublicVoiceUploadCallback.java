@@ -12,16 +12,16 @@ final class PublicVoiceUploadCallback extends JsonCallback {
     final FloatShortcutChatView owner;
     private final Message2 message;
     private final long localId;
-    private final int mode;
-    private final int position;
+    private final int msgType;
+    private final int duration;
 
     PublicVoiceUploadCallback(FloatShortcutChatView floatShortcutChatView,
-                      Message2 item, long local_id, int i) {
+                      Message2 item, long local_id, int duration) {
         owner = floatShortcutChatView;
         message = item;
         localId = local_id;
-        mode = 2;
-        position = i;
+        msgType = 2;
+        this.duration = duration;
     }
 
     @Override
@@ -34,7 +34,7 @@ final class PublicVoiceUploadCallback extends JsonCallback {
                         String url = json.optString("url");
                         if (!StringUtils.isEmpty(url)) {
                             message.content = url;
-                            owner.sendPubMessage(message, localId, url, mode, position);
+                            owner.sendPubMessage(message, localId, url, msgType, duration);
                         }
                     }
                 } catch (JSONException e) {
