@@ -546,12 +546,12 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 			message.targetId = chatId;
 			message.timestamp = System.currentTimeMillis();
 			message.duration = duration;
-			long sendTime = ChatMessageManager.getInstance().savePublicMsg(message);
+			long localId = ChatMessageManager.getInstance().savePublicMsg(message);
 			
 			// 图片(3)和语音(2)先上传文件
 			if(message.msgType==3 ||
 					message.msgType==2){
-				PublicVoiceUploadCallback resultCallback = new PublicVoiceUploadCallback(this, message, sendTime, duration);
+				PublicVoiceUploadCallback resultCallback = new PublicVoiceUploadCallback(this, message, localId, duration);
 				File file = new File(message.extraData);
 				if(file.exists()){
 					
@@ -562,7 +562,7 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 					}
 				}
 			}else{
-				sendPubMessage(message, sendTime, content, 2, duration);
+				sendPubMessage(message, localId, content, 2, duration);
 			}
 			
 		}
@@ -588,12 +588,12 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 			message.targetId = chatId;
 			message.timestamp = System.currentTimeMillis();
 			message.duration = duration;
-			long sendTime = ChatMessageManager.getInstance().savePrivateMsg(chatData, message);
+			long localId = ChatMessageManager.getInstance().savePrivateMsg(chatData, message);
 			
 			// 图片(3)和语音(2)先上传文件
 			if(message.msgType==3 ||
 					message.msgType==2){
-				PrivateVoiceUploadCallback resultCallback = new PrivateVoiceUploadCallback(this, message, sendTime, duration);
+				PrivateVoiceUploadCallback resultCallback = new PrivateVoiceUploadCallback(this, message, localId, duration);
 				File file = new File(message.extraData);
 				if(file.exists()){
 					
@@ -604,24 +604,24 @@ public class FloatShortcutChatView extends BaseView implements View.OnClickListe
 					}
 				}
 			}else{
-				sendPriMessage(message, sendTime, content, 2, duration);
+				sendPriMessage(message, localId, content, 2, duration);
 			}
 		}
 	}
 	
-	public final void sendPubMessage(Message2 message, final long sendTime, String content, final int msgType, int duration) {
+	public final void sendPubMessage(Message2 message, final long localId, String content, final int msgType, int duration) {
 		if (StringUtils.isEmpty(content.trim())) {
 			ToastUtil.showToast("不能发送空白消息");
 		} else {
-			ChatMessageManager.getInstance().sendRoomMsg(content, msgType, duration, new SendMessageCallback(this, message, sendTime, content));
+			ChatMessageManager.getInstance().sendRoomMsg(content, msgType, duration, new SendMessageCallback(this, message, localId, content));
 		}
 	}
 	
-	public final void sendPriMessage(Message2 message, final long sendTime, String content, final int msgType, int duration) {
+	public final void sendPriMessage(Message2 message, final long localId, String content, final int msgType, int duration) {
 		if (StringUtils.isEmpty(content.trim())) {
 			ToastUtil.showToast("不能发送空白消息");
 		} else {
-			ChatMessageManager.getInstance().sendPrivateMsg(chatId, content, msgType, duration, new SendResultCallback(this, message, sendTime, content));
+			ChatMessageManager.getInstance().sendPrivateMsg(chatId, content, msgType, duration, new SendResultCallback(this, message, localId, content));
 		}
 	}
 }

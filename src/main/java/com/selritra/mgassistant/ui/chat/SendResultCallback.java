@@ -11,13 +11,13 @@ import org.json.JSONObject;
 final class SendResultCallback extends ResponseCallback{
 	final FloatShortcutChatView owner;
 	private final Message2 message;
-	private final long sendTime;
+	private final long localId;
 	private final String content;
 	
-	SendResultCallback(FloatShortcutChatView owner, Message2 message, long sendTime, String content) {
+	SendResultCallback(FloatShortcutChatView owner, Message2 message, long localId, String content) {
 		this.owner = owner;
 		this.message = message;
-		this.sendTime = sendTime;
+		this.localId = localId;
 		this.content = content;
 	}
 	
@@ -34,30 +34,30 @@ final class SendResultCallback extends ResponseCallback{
 				// 发送成功
 				message.msgId = msgId;
 				message.extraFlags = 0;
-				ChatMessageManager.getInstance().updatePrivateMsg(sendTime, msgId, 0, content);
+				ChatMessageManager.getInstance().updatePrivateMsg(localId, msgId, 0, content);
 				owner.currentMessage = message;
 				owner.showMessage(message);
 			}else{
 				// 发送失败
 				message.extraFlags = 2;
-				ChatMessageManager.getInstance().updatePrivateMsg(sendTime, 0L, 2, content);
+				ChatMessageManager.getInstance().updatePrivateMsg(localId, 0L, 2, content);
 			}
 			
 		} else if (statusCode == -2) {
 			message.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePrivateMsg(sendTime, 0L, 2, content);
+			ChatMessageManager.getInstance().updatePrivateMsg(localId, 0L, 2, content);
 		} else if(statusCode==901){
 			message.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePublicMsg(sendTime, 0, 2, content);
+			ChatMessageManager.getInstance().updatePublicMsg(localId, 0, 2, content);
 			ToastUtil.showToast("用户鉴权失败");
 		} else if(statusCode==902){
 			message.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePublicMsg(sendTime, 0, 2, content);
+			ChatMessageManager.getInstance().updatePublicMsg(localId, 0, 2, content);
 			ToastUtil.showToast("没有权限给对方发私信");
 		} else {
 			// 其他错误
 			message.extraFlags = 2;
-			ChatMessageManager.getInstance().updatePrivateMsg(sendTime, 0L, 2, content);
+			ChatMessageManager.getInstance().updatePrivateMsg(localId, 0L, 2, content);
 		}
 	}
 }
