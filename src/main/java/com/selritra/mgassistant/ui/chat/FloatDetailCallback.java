@@ -17,10 +17,10 @@ final class FloatDetailCallback extends JsonCallback {
 	}
 
 	@Override
-	public final boolean onResult(String s1, int i) {
+	public final boolean onResult(String response, int i) {
 		if (i == 0) {
 			try {
-				JSONObject jsonobject = (new JSONObject(s1)).optJSONObject("data");
+				JSONObject jsonobject = (new JSONObject(response)).optJSONObject("data");
 				if (jsonobject != null) {
 					Prompt prompt = new Prompt(jsonobject);
 					owner.welfareLayout.removeAllViews();

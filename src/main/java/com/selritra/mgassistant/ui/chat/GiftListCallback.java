@@ -24,19 +24,19 @@ final class GiftListCallback extends JsonCallback {
 			owner.giftList.clear();
 			
 			try {
-				JSONObject jsonobject = (new JSONObject(s)).getJSONObject("data");
-				JSONArray jsonarray = jsonobject.optJSONArray("activity");
-				if (jsonarray != null && jsonarray.length() > 0) {
-					for (int j = 0; j < jsonarray.length(); j++) {
-						Coupon gift1 = new Coupon(jsonarray.optJSONObject(j), 1, j);
+				JSONObject data = (new JSONObject(s)).getJSONObject("data");
+				JSONArray activityArray = data.optJSONArray("activity");
+				if (activityArray != null && activityArray.length() > 0) {
+					for (int j = 0; j < activityArray.length(); j++) {
+						Coupon gift1 = new Coupon(activityArray.optJSONObject(j), 1, j);
 						owner.giftList.add(gift1);
 					}
 				}
 				
-				JSONArray jsonarray1 = jsonobject.optJSONArray("libao");
-				if (jsonarray1 != null && jsonarray1.length() > 0) {
-					for (int k = 0; k < jsonarray1.length(); k++) {
-						Coupon gift2 = new Coupon(jsonarray1.optJSONObject(k), 2, k);
+				JSONArray packageArray = data.optJSONArray("libao");
+				if (packageArray != null && packageArray.length() > 0) {
+					for (int k = 0; k < packageArray.length(); k++) {
+						Coupon gift2 = new Coupon(packageArray.optJSONObject(k), 2, k);
 						owner.giftList.add(gift2);
 					}
 				}
