@@ -25,9 +25,8 @@ final class PrivateSendCallback extends ResponseCallback {
 				this.msg.msgId = msgId;
 				this.msg.extraFlags = 0;
 				ChatMessageManager.getInstance().updatePrivateMsg(
-						rowId, (long) msgId, 0, content);
-				int param1 = (int) owner.chatId;
-				MessageDispatcher.getInstance().send(12293, param1, msg);
+						rowId, msgId, 0, content);
+				MessageDispatcher.getInstance().send(12293, (int) owner.chatId, msg);
 			} else {
 				msg.extraFlags = 2;
 				ChatMessageManager.getInstance().updatePrivateMsg(rowId, 0L,

@@ -27,8 +27,7 @@ final class RoomSendCallback extends ResponseCallback {
 				this.msg.extraFlags = 0;
 				ChatMessageManager.getInstance().updatePublicMsg(rowId, msgId,
 						0, content);
-				int param1 = (int) owner.chatId;
-				MessageDispatcher.getInstance().send(12293, param1, msg);
+				MessageDispatcher.getInstance().send(12293, (int) owner.chatId, msg);
 			} else {
 				msg.extraFlags = 2;
 				ChatMessageManager.getInstance().updatePublicMsg(rowId,
