@@ -37,10 +37,6 @@ public abstract class BaseActivity extends Activity implements ViewController {
 		pushView(viewClass, param);
 	}
 
-	public void a(Class viewClass, ViewParam param) {
-		pushView(viewClass, param);
-	}
-
 	/**
 	 * 关闭当前页面，没有可关闭的页面时关闭Activity
 	 */

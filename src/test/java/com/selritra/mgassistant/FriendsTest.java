@@ -35,7 +35,7 @@ public class FriendsTest extends ScreensBase {
         UserProfile al = new UserProfile();
         al.uid = LoginManager.getInstance().getUid();
 
-        ViewNavigator.openServiceView(main, bo); // as a chat's portrait opens it
+        ViewNavigator.openFriendInfo(main, bo); // as a chat's portrait opens it
         final View info = top(main);
         assertTrue(info instanceof FriendInfoView);
         await(() -> "Bo".equals(text(info, R.id.nick_name)));
@@ -60,7 +60,7 @@ public class FriendsTest extends ScreensBase {
         assertEquals("验证消息:hi Bo", text(cell, R.id.message));
         click(cell, R.id.btn_add);
         await(() -> "已添加".equals(text(requests.getAdapter().getView(0, null, requests), R.id.tv_tip)));
-        ViewNavigator.openServiceView(main, al);
+        ViewNavigator.openFriendInfo(main, al);
         final View alInfo = top(main);
         await(() -> "发送消息".equals(text(alInfo, R.id.add_friend_btn))); // a friend now
     }

@@ -307,7 +307,7 @@ public class ChatView extends BaseView implements View.OnClickListener,
 	public final void onMessageClick(User user) {
 		if (user != null) {
 			if (user.id == ChatMessageManager.getInstance().getSelfUser().id) {
-				ViewNavigator.openSettings(getContext());
+				ViewNavigator.openMyInfo(getContext());
 				return;
 			}
 
@@ -315,7 +315,7 @@ public class ChatView extends BaseView implements View.OnClickListener,
 			userProfile.uid = user.id;
 			userProfile.nickname = user.nickName;
 			userProfile.avatar = user.avatar;
-			ViewNavigator.openServiceView(getContext(), userProfile);
+			ViewNavigator.openFriendInfo(getContext(), userProfile);
 		}
 
 	}

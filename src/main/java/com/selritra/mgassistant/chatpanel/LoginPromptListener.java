@@ -13,7 +13,7 @@ final class LoginPromptListener implements CommonDialogCallback {
 
 	@Override
 	public final void onDialogAction(DMCommonDialog dialog) {
-		ViewNavigator.openSettings(this.welfareView.getContext());
+		ViewNavigator.openMyInfo(this.welfareView.getContext());
 		dialog.dismiss();
 	}
 }

@@ -21,7 +21,7 @@ public final class ViewNavigator {
 	 * @param mContext
 	 * @param userProfile
 	 */
-	public static void openServiceView(Context mContext, UserProfile userProfile) {
+	public static void openFriendInfo(Context mContext, UserProfile userProfile) {
 		if (userProfile == null)
 			return;
 		
@@ -29,7 +29,7 @@ public final class ViewNavigator {
 		
 		ViewParam viewParam = new ViewParam();
 		viewParam.data = userProfile;
-		baseActivity.a(FriendInfoView.class, viewParam);
+		baseActivity.open(FriendInfoView.class, viewParam);
 	}
 	
 	/**
@@ -58,8 +58,8 @@ public final class ViewNavigator {
      * 打开个人信息界面
      * @param context
      */
-    public static void openSettings(Context context) {
+    public static void openMyInfo(Context context) {
     	BaseActivity baseActivity = (BaseActivity) context;
-    	baseActivity.a(MyInfoView.class, new ViewParam());
+    	baseActivity.open(MyInfoView.class, new ViewParam());
     }
 }
