@@ -182,7 +182,7 @@ public final class GameView extends BaseView implements View.OnClickListener,
 		for(int i=0; i<GameManager.getInstance().games.size(); i++)
 		{
 		    final AppInfo app = (AppInfo) GameManager.getInstance().games.get(i);
-		    if(app.appId == GameManager.getInstance().lastOpenTime)
+		    if(app.appId == GameManager.getInstance().lastOpenAppId)
 		    {
 		    	AppHolder holder = new AppHolder();
 		    	holder.keyword = "最近打开";

@@ -37,7 +37,7 @@ final class RunningAppChecker extends TimerTask {
                                         break;
                                     }
                                     GameManager.getInstance().currentGame = (AppInfo) GameManager.getInstance().games.get(i);
-                                    GameManager.getInstance().lastOpenTime = ((AppInfo) GameManager.getInstance().games.get(i)).appId;
+                                    GameManager.getInstance().lastOpenAppId = ((AppInfo) GameManager.getInstance().games.get(i)).appId;
                                     if (!(this.service.gamePackage.equals(tmpName) && this.service.visibleFlag)) {
                                         if (!this.service.gamePackage.equals(tmpName)) {
                                             GameManager.dirty = true;

@@ -24,7 +24,7 @@ public final class GameManager {
 	public static boolean initialized;
 	public static boolean dirty;
 	public static boolean loading;
-	public int lastOpenTime;
+	public int lastOpenAppId;
 	public AppInfo currentGame;
 
 	public static GameManager getInstance() {
@@ -139,7 +139,7 @@ public final class GameManager {
 	}
 
 	public final void loadGames() {
-		lastOpenTime = CacheStore.getInstance().getInt2("game_last_open", 0);
+		lastOpenAppId = CacheStore.getInstance().getInt2("game_last_open", 0);
 
 		String savedGames = CacheStore.getInstance().readString("games_key", false);
 
@@ -171,7 +171,7 @@ public final class GameManager {
 	
 	public final void saveGames() 
 	{
-		CacheStore.getInstance().putInt("game_last_open", lastOpenTime);
+		CacheStore.getInstance().putInt("game_last_open", lastOpenAppId);
 		CacheStore.getInstance().commit();
 		if (games != null && games.size() > 0) {
 			JSONArray jArr = new JSONArray();
@@ -250,7 +250,7 @@ public final class GameManager {
 
 	private GameManager() 
 	{
-		lastOpenTime = 0;
+		lastOpenAppId = 0;
 		currentGame = null;
 		games = new ArrayList();
 		gamesCallback = new GamesListCallback(this);
