@@ -27,17 +27,17 @@ public final class BubbleSettings {
     }
 
     public static void loadBubbleSettings() {
-        bubbleOpen = 	CacheStore.getInstance().getBoolean2(
+        bubbleOpen = 	CacheStore.getInstance().getBoolean(
                 "bubble_open", true);
-        bubbleDisplay = CacheStore.getInstance().getBoolean2(
+        bubbleDisplay = CacheStore.getInstance().getBoolean(
                 "bubble_display", true);
-        bubbleQuit = 	CacheStore.getInstance().getBoolean2(
+        bubbleQuit = 	CacheStore.getInstance().getBoolean(
                 "bubble_quit", false);
-        bubbleX = 		CacheStore.getInstance().getInt2(
+        bubbleX = 		CacheStore.getInstance().getInt(
                 "bubble_x", -1);
-        bubbleY = 		CacheStore.getInstance().getInt2(
+        bubbleY = 		CacheStore.getInstance().getInt(
                 "bubble_y", -1);
-        bubblePosition = 		CacheStore.getInstance().getInt2(
+        bubblePosition = 		CacheStore.getInstance().getInt(
                 "bubble_position", -1);
     }
 }

@@ -131,7 +131,7 @@ public final class CacheStore {
         }
     }
 
-    public final String getString2(String keyUse, String defValue) {
+    public final String getString(String keyUse, String defValue) {
         String returnValue = defValue;
         if (null == getContext()) {
             return returnValue;
@@ -142,14 +142,6 @@ public final class CacheStore {
             }
             return returnValue;
         }
-    }
-
-    public final String getString(String keyUse, String defValue) {
-        return getString2(keyUse, defValue);
-    }
-
-    public final int getInt(String keyUse, int defValue) {
-        return getInt2(keyUse, defValue);
     }
 
     public final String getStringOrEmpty(String keyUse, boolean fromPreferences) {
@@ -251,7 +243,7 @@ public final class CacheStore {
         return isOn;
     }
 
-    public final int getInt2(String keyUse, int defValue) {
+    public final int getInt(String keyUse, int defValue) {
         if (null == getContext()) {
             return defValue;
         } else {
@@ -259,7 +251,7 @@ public final class CacheStore {
         }
     }
 
-    public final boolean getBoolean2(String key, boolean defaultV){
+    public final boolean getBoolean(String key, boolean defaultV){
         if(getContext() == null){
             return defaultV;
         }
@@ -304,7 +296,7 @@ public final class CacheStore {
         return putResult;
     }
 
-    public final long getLong2(String keyUse) {
+    public final long getLong(String keyUse) {
         if (null == getContext()) {
             return 0;
         }

@@ -107,7 +107,7 @@ final class GameListCallback extends NetCallback
         }
         
         
-        if(gameView.games.size() > 0 && !CacheStore.getInstance().getBoolean2("HAS_SHOW_GUIDE", 
+        if(gameView.games.size() > 0 && !CacheStore.getInstance().getBoolean("HAS_SHOW_GUIDE", 
                 false))
         {
         	MessageDispatcher.getInstance().send(

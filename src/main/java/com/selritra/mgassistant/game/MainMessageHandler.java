@@ -51,7 +51,7 @@ final class MainMessageHandler implements MessageHandler {
             case 12297:
                 owner.recommendActivity = (Note) obj;
                 // only show the popup for a recommendation newer than the last one seen
-                long recommend_activity_id = CacheStore.getInstance().getLong2("recommend_activity_id");
+                long recommend_activity_id = CacheStore.getInstance().getLong("recommend_activity_id");
                 if (owner.recommendActivity.id > recommend_activity_id) {
                     CacheStore.getInstance().putLong("recommend_activity_id", owner.recommendActivity.id);
                     CacheStore.getInstance().commit();

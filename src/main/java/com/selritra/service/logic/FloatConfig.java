@@ -46,7 +46,7 @@ public final class FloatConfig {
 	private List load() {
 		if (floatButtonIds == null)
 			floatButtonIds = new ArrayList(); 
-		String saved = CacheStore.getInstance().getString2(
+		String saved = CacheStore.getInstance().getString(
 				"KEY_GAME_FLOAT_CONFIG", "");
 		JSONArray arr = null;
 		try {

@@ -139,7 +139,7 @@ public final class GameManager {
 	}
 
 	public final void loadGames() {
-		lastOpenAppId = CacheStore.getInstance().getInt2("game_last_open", 0);
+		lastOpenAppId = CacheStore.getInstance().getInt("game_last_open", 0);
 
 		String savedGames = CacheStore.getInstance().readString("games_key", false);
 

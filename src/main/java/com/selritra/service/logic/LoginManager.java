@@ -90,7 +90,7 @@ public final class LoginManager {
                 e.printStackTrace();
             }
         }
-        receivePush = CacheStore.getInstance().getBoolean2("receive_push", true);
+        receivePush = CacheStore.getInstance().getBoolean("receive_push", true);
     }
 
     public final void saveLoginUser() {

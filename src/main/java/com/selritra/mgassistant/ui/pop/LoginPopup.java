@@ -36,7 +36,7 @@ public class LoginPopup extends PopupWindow implements View.OnClickListener {
 	public LoginPopup() {
 		super();
 		//获取悬浮框的方向竖着还是横着悬浮框
-		int  orientationDisplay = CacheStore.getInstance().getInt2("float_orientation",1);
+		int  orientationDisplay = CacheStore.getInstance().getInt("float_orientation",1);
 		int width = 0;
 		int widthRawContent = RT.context.getResources().getDisplayMetrics().widthPixels;
 		int heightRawContent = RT.context.getResources().getDisplayMetrics().heightPixels;
