@@ -26,7 +26,6 @@ final class PrivateSendCallback extends ResponseCallback {
     public final void onResponse(int code, JSONObject response) {
         if(response!=null)
         {
-            response.toString();
             AppCore.log();
         }
         if (code == 0) {// 0为成功，其他为失败

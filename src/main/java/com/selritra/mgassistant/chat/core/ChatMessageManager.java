@@ -595,7 +595,6 @@ public final class ChatMessageManager implements DataCallback {
 
 		String act = jsonData.optString("act");
 		if ("push_room_notify".equals(act)) {
-			jsonData.toString();
 			AppCore.log();
 
 			int roomId = jsonData.optInt("target_id");

@@ -97,7 +97,6 @@ public final class MFWindowManager implements ViewManager {
     public final void popView() {
         if (!this.viewStack.empty()) {
             BaseView v = (BaseView) this.viewStack.pop();
-            v.toString();
             AppCore.onViewChanged();
             ViewGroup container = this.container;
             if (container.indexOfChild(v) != -1) {
