@@ -40,14 +40,15 @@ public class DialogButtons extends LinearLayout {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		int count = getVisiblityChild().size();
+		ArrayList visibleChildren = getVisiblityChild();
+		int count = visibleChildren.size();
 		float scale = getResources().getDisplayMetrics().density;
 		final int margin = 1;
 		int width = r - l - getPaddingLeft() - getPaddingRight();
 		if (count == 0)
 			return;
 		for (int i = 0; i < count; i++) {
-			View v = (View) getVisiblityChild().get(i);
+			View v = (View) visibleChildren.get(i);
 			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
 			lp.leftMargin = 0;
 			if (count > 1 && i < count - 1)
