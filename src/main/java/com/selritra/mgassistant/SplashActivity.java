@@ -19,7 +19,6 @@ public class SplashActivity extends Activity {
 	TextView versionView;
 
 	private Handler splashHandler;
-	private Runnable splashNavigator;
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,8 +46,7 @@ public class SplashActivity extends Activity {
 			finish();
 		} else {
 			splashHandler = new Handler();
-			splashNavigator = new SplashNavigator(this);
-			splashHandler.postDelayed(splashNavigator, 1500);
+			splashHandler.postDelayed(new SplashNavigator(this), 1500);
  		}
 	
 		//刷新服务信息
@@ -63,8 +61,8 @@ public class SplashActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		if (splashHandler != null && splashNavigator != null) {
-			splashHandler.removeCallbacks(splashNavigator);
+		if (splashHandler != null) {
+			splashHandler.removeCallbacksAndMessages(null);
 		}
 		super.onDestroy();
 	}
