@@ -59,18 +59,18 @@ final class EmojiAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = new ImageView(footLayout.getContext());
-			
-			ImageView imageView = (ImageView) convertView;
-			imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-			if (position == 17) {
-				imageView.setPadding(5, 5, 5, 5);
-				imageView.setImageResource(R.drawable.mf_ic_face_del);
-				imageView.setBackgroundDrawable(null);
-			} else {
-				imageView.setImageResource(createEmoji(position).iconRes);
-				imageView.setBackgroundDrawable(footLayout.getResources().getDrawable(
-						R.drawable.mf_chat_face_bg));
-			}
+		}
+		ImageView imageView = (ImageView) convertView;
+		imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+		if (position == 17) {
+			imageView.setPadding(5, 5, 5, 5);
+			imageView.setImageResource(R.drawable.mf_ic_face_del);
+			imageView.setBackgroundDrawable(null);
+		} else {
+			imageView.setPadding(0, 0, 0, 0);
+			imageView.setImageResource(createEmoji(position).iconRes);
+			imageView.setBackgroundDrawable(footLayout.getResources().getDrawable(
+					R.drawable.mf_chat_face_bg));
 		}
 		return convertView;
 	}
