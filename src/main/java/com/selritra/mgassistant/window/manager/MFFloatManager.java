@@ -152,8 +152,8 @@ public final class MFFloatManager implements ViewManager {
     public final void showView(Class<?> cls, ViewParam param) {
         if (System.currentTimeMillis() - this.lastShowTime >= 500) {
             BaseView view = createView(cls, param);
-            view.setManager(getInstance());
             if (view != null) {
+                view.setManager(getInstance());
                 if (this.viewStack.size() > 0) {
                     if (peekView() instanceof FloatView) {
                         peekView().setVisibility(View.INVISIBLE);

@@ -113,8 +113,8 @@ public final class MFWindowManager implements ViewManager {
     public final void showView(Class<?> cls, ViewParam param) {
         int instanceNum = 0;
         BaseView view = createView(cls, param);
-        view.setManager(getInstance());
         if (view != null) {
+            view.setManager(getInstance());
             if (this.viewStack.size() > 0) {
                 peekView().setVisibility(View.INVISIBLE);
             }
