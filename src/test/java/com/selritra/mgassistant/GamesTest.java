@@ -55,6 +55,9 @@ public class GamesTest extends ScreensBase {
         assertEquals("星海远征开服活动", ((Coupon) gifts.getAdapter().getItem(0)).name);
         main.getViewManager().popTopView();
 
+        java.lang.reflect.Field told = com.selritra.net.download.DownloadManager.class.getDeclaredField("listeners");
+        told.setAccessible(true);
+        int listening = ((List<?>) told.get(com.selritra.net.download.DownloadManager.getInstance())).size();
         option(row, "工具");
         assertTrue(top(main) instanceof GameToolsView);
         final ListView tools = (ListView) top(main).findViewById(R.id.game_tools);
@@ -74,8 +77,7 @@ public class GamesTest extends ScreensBase {
         click(cell, R.id.ll_downloading);
         Intent pause = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(3, pause.getIntExtra("downloat_type", 0));
-        java.lang.reflect.Field told = com.selritra.net.download.DownloadManager.class.getDeclaredField("listeners");
-        told.setAccessible(true); // progress already on its way before the service takes the pause
+        // progress already on its way before the service takes the pause
         for (DownloadListener l : (List<DownloadListener>) told.get(com.selritra.net.download.DownloadManager.getInstance())) l.onProgress(url, "14");
         assertEquals(View.GONE, cell.findViewById(R.id.ll_downloading).getVisibility());
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
@@ -85,6 +87,8 @@ public class GamesTest extends ScreensBase {
         idle();
         assertEquals("继续", text(cell, R.id.tv_status));
         assertEquals(View.GONE, cell.findViewById(R.id.ll_downloading).getVisibility());
+        main.getViewManager().popTopView(); // closed, the tools screen no longer listens to downloads
+        assertEquals(listening, ((List<?>) told.get(com.selritra.net.download.DownloadManager.getInstance())).size());
     }
 
     /** Taps the game's option button of the given name. */

@@ -22,11 +22,17 @@ public final class FloatToolAdapter extends BaseAdapter {
 	List items;
 	FloatToolCell currentCell;
 	ListView listView;
+	private final FloatToolDownloadListener downloadListener;
 
 	public FloatToolAdapter(ListView listView) {
 		this.listView = listView;
-		DownloadManager.getInstance(RT.context).addListener(
-				new FloatToolDownloadListener(this));
+		downloadListener = new FloatToolDownloadListener(this);
+		DownloadManager.getInstance(RT.context).addListener(downloadListener);
+	}
+
+	/** 页面销毁时不再接收下载进度 */
+	public final void release() {
+		DownloadManager.getInstance(RT.context).removeListener(downloadListener);
 	}
 
 	private GamePackage getToolAt(int position) {

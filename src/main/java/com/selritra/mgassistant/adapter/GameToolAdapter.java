@@ -22,11 +22,17 @@ public final class GameToolAdapter extends BaseAdapter {
 	List items;
 	GameToolCell currentCell;
 	ListView listView;
+	private final GameToolDownloadListener downloadListener;
 
 	public GameToolAdapter(ListView listView) {
 		this.listView = listView;
-		DownloadManager.getInstance(RT.context).addListener(
-				new GameToolDownloadListener(this));
+		downloadListener = new GameToolDownloadListener(this);
+		DownloadManager.getInstance(RT.context).addListener(downloadListener);
+	}
+
+	/** 页面销毁时不再接收下载进度 */
+	public final void release() {
+		DownloadManager.getInstance(RT.context).removeListener(downloadListener);
 	}
 
 	public final void setItems(List items) {

@@ -65,6 +65,9 @@ public class GameToolsView extends BaseView implements View.OnClickListener {
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
+		if (adapter != null) {
+			adapter.release();
+		}
 	}
 
 	@Override

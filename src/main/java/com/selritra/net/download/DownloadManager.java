@@ -43,6 +43,10 @@ public final class DownloadManager {
 			listeners.add(listener);
 	}
 
+	public void removeListener(DownloadListener listener) {
+		listeners.remove(listener);
+	}
+
 	public void download(String url, File dest, DownloadCallback callback) {
 		download(url, dest, false, 0, callback);
 	}

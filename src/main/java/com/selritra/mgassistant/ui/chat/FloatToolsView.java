@@ -70,6 +70,9 @@ public class FloatToolsView extends BaseView implements View.OnClickListener {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (toolsAdapter != null) {
+            toolsAdapter.release();
+        }
     }
 
     @Override
