@@ -20,7 +20,7 @@ final class AudioDownloadCallback extends DownloadCallback
   @Override
   public final boolean onDownloaded(File file)
   {
-    if ((file != null) && (file.exists()))
+    if ((file != null) && (file.exists()) && (this.path.equals(this.player.path)))
     {
       try
       {

@@ -16,7 +16,7 @@ public final class AudioPlayer
 {
   static MediaPlayer player;
   private static AudioPlayer instance = null;
-  private String path = "";
+  String path = "";
   private PlaybackListener listener = null;
 
   private AudioPlayer()
