@@ -240,6 +240,31 @@ public class ChatViewTest extends ScreensBase {
         assertFalse(anim.isRunning());
     }
 
+    // Bob's first voice still downloading when his second, heard before, is tapped: the second plays on alone.
+    @Test(timeout = 90000)
+    public void voiceTappedDuringAnotherDownloadPlaysOn() throws Exception {
+        bob = peerIn(504);
+        final String first = upload("#!AMR\n one".getBytes()), second = upload("#!AMR\n two".getBytes());
+        bob.call("{act:send_msg,chat_type:1,msg_type:2,duration:3,content:'" + first + "'}");
+        bob.call("{act:send_msg,chat_type:1,msg_type:2,duration:3,content:'" + second + "'}");
+        File cached = new File(RT.downloadPath + HashUtil.hash(second.getBytes()));
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), "#!AMR\n two".getBytes());
+        final List<DataSource> played = new ArrayList<DataSource>();
+        ShadowMediaPlayer.setMediaInfoProvider(s -> { played.add(s); return new ShadowMediaPlayer.MediaInfo(3000, 0); });
+        final ListView list = (ListView) openRoom(504, "dl@example.com", "Dl").findViewById(R.id.lv_chat);
+        ChatServiceTest.await(() -> contents(list).contains(second));
+        int n = list.getAdapter().getCount();
+        View cell = list.getAdapter().getView(n - 1, null, list);
+        list.getAdapter().getView(n - 2, null, list).findViewById(R.id.rl_balloon).performClick();
+        cell.findViewById(R.id.rl_balloon).performClick();
+        final File file = new File(RT.downloadPath + HashUtil.hash(first.getBytes()));
+        ChatServiceTest.await(() -> file.length() == 10);
+        idle(); // the first's download lands
+        assertEquals(Arrays.asList(DataSource.toDataSource(cached.getAbsolutePath())), played);
+        assertTrue(((AnimationDrawable) ((ImageView) cell.findViewById(R.id.iv_voice_anim)).getDrawable()).isRunning());
+    }
+
     // an emoji from the picker (its pager of emoji_000… drawables), then a picture from the album, sent in the room.
     @Test(timeout = 90000)
     public void sendsEmojiAndAlbumPicture() throws Exception {
@@ -249,7 +274,10 @@ public class ChatViewTest extends ScreensBase {
         click(chat, R.id.btn_face);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the picker opens after 150 ms
         ViewPager faces = (ViewPager) chat.findViewById(R.id.vp_face);
-        ((GridView) faces.getChildAt(0).findViewById(R.id.grid)).performItemClick(null, 1, 0);
+        GridView grid = (GridView) faces.getChildAt(0).findViewById(R.id.grid);
+        View recycled = grid.getAdapter().getView(1, grid.getAdapter().getView(17, null, grid), grid); // the delete key's cell handed back for an emoji
+        assertEquals(R.drawable.emoji_001, shadowOf(((ImageView) recycled).getDrawable()).getCreatedFromResId());
+        grid.performItemClick(null, 1, 0);
         assertEquals("[e]emoji_001[/e]", text(chat, R.id.et_input));
         click(chat, R.id.btn_send);
         ChatServiceTest.await(() -> contents(list).size() == 1 && last(list).msgId > 0);
