@@ -244,12 +244,13 @@ public class ChatViewTest extends ScreensBase {
     @Test(timeout = 90000)
     public void voiceTappedDuringAnotherDownloadPlaysOn() throws Exception {
         bob = peerIn(504);
-        final String first = upload("#!AMR\n one".getBytes()), second = upload("#!AMR\n two".getBytes());
+        final byte[] one = "#!AMR\n one".getBytes(), two = "#!AMR\n two".getBytes();
+        final String first = upload(one), second = upload(two);
         bob.call("{act:send_msg,chat_type:1,msg_type:2,duration:3,content:'" + first + "'}");
         bob.call("{act:send_msg,chat_type:1,msg_type:2,duration:3,content:'" + second + "'}");
         File cached = new File(RT.downloadPath + HashUtil.hash(second.getBytes()));
         cached.getParentFile().mkdirs();
-        java.nio.file.Files.write(cached.toPath(), "#!AMR\n two".getBytes());
+        java.nio.file.Files.write(cached.toPath(), two);
         final List<DataSource> played = new ArrayList<DataSource>();
         ShadowMediaPlayer.setMediaInfoProvider(s -> { played.add(s); return new ShadowMediaPlayer.MediaInfo(3000, 0); });
         final ListView list = (ListView) openRoom(504, "dl@example.com", "Dl").findViewById(R.id.lv_chat);
@@ -259,7 +260,7 @@ public class ChatViewTest extends ScreensBase {
         list.getAdapter().getView(n - 2, null, list).findViewById(R.id.rl_balloon).performClick();
         cell.findViewById(R.id.rl_balloon).performClick();
         final File file = new File(RT.downloadPath + HashUtil.hash(first.getBytes()));
-        ChatServiceTest.await(() -> file.length() == 10);
+        ChatServiceTest.await(() -> file.length() == one.length);
         idle(); // the first's download lands
         assertEquals(Arrays.asList(DataSource.toDataSource(cached.getAbsolutePath())), played);
         assertTrue(((AnimationDrawable) ((ImageView) cell.findViewById(R.id.iv_voice_anim)).getDrawable()).isRunning());

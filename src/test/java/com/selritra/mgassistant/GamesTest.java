@@ -57,7 +57,8 @@ public class GamesTest extends ScreensBase {
 
         java.lang.reflect.Field told = com.selritra.net.download.DownloadManager.class.getDeclaredField("listeners");
         told.setAccessible(true);
-        int listening = ((List<?>) told.get(com.selritra.net.download.DownloadManager.getInstance())).size();
+        List<DownloadListener> listeners = (List<DownloadListener>) told.get(com.selritra.net.download.DownloadManager.getInstance());
+        int listening = listeners.size();
         option(row, "工具");
         assertTrue(top(main) instanceof GameToolsView);
         final ListView tools = (ListView) top(main).findViewById(R.id.game_tools);
@@ -78,7 +79,7 @@ public class GamesTest extends ScreensBase {
         Intent pause = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(3, pause.getIntExtra("downloat_type", 0));
         // progress already on its way before the service takes the pause
-        for (DownloadListener l : (List<DownloadListener>) told.get(com.selritra.net.download.DownloadManager.getInstance())) l.onProgress(url, "14");
+        for (DownloadListener l : listeners) l.onProgress(url, "14");
         assertEquals(View.GONE, cell.findViewById(R.id.ll_downloading).getVisibility());
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         service.onStartCommand(download, 0, 1);
@@ -88,7 +89,7 @@ public class GamesTest extends ScreensBase {
         assertEquals("继续", text(cell, R.id.tv_status));
         assertEquals(View.GONE, cell.findViewById(R.id.ll_downloading).getVisibility());
         main.getViewManager().popTopView(); // closed, the tools screen no longer listens to downloads
-        assertEquals(listening, ((List<?>) told.get(com.selritra.net.download.DownloadManager.getInstance())).size());
+        assertEquals(listening, listeners.size());
     }
 
     /** Taps the game's option button of the given name. */
